@@ -1,0 +1,173 @@
+package app.ui.listeners;
+
+import app.support.TtsManager;
+
+import shared.SpeechCallback;
+
+import utils.ResultLogger;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.b_2;
+import com.o16i.flashcards.App;
+import com.o16i.flashcards.AppUtils;
+import com.o16i.flashcards.R;
+import com.o16i.flashcards.models.FCCard;
+import com.o16i.flashcards.ui.FlashCardsActivity;
+
+import java.util.Locale;
+
+/**
+ * Modes 0–2 are the speed options and 3 toggles auto-play. 4 speaks the card, 5 toggles favorite,
+ * 6/7/8 go next, previous and first. Anything else dismisses the tap tutorial.
+ */
+public final class FlashCardsClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FlashCardsActivity activity;
+
+    public FlashCardsClickListener(int mode, FlashCardsActivity activity) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FCCard fCCard = null;
+        FlashCardsActivity flashCardsActivity = this.activity;
+        switch (mode) {
+            case 0:
+                int initialIndex = FlashCardsActivity.INITIAL_INDEX;
+                // The three speed rows pass 3, 2 and 1 to startAutoPlay. They then close the sheet
+                // stored by mode 3.
+                flashCardsActivity.startAutoPlay(3);
+                flashCardsActivity.bottomSheet.dismiss();
+                return;
+            case 1:
+                int initialIndex2 = FlashCardsActivity.INITIAL_INDEX;
+                flashCardsActivity.startAutoPlay(2);
+                flashCardsActivity.bottomSheet.dismiss();
+                return;
+            case 2:
+                int initialIndex3 = FlashCardsActivity.INITIAL_INDEX;
+                flashCardsActivity.startAutoPlay(1);
+                flashCardsActivity.bottomSheet.dismiss();
+                return;
+            case 3:
+                // Stops auto-play, or opens the speed picker sheet to start it
+                if (flashCardsActivity.autoPlaying) {
+                    flashCardsActivity.stopAutoPlay();
+                    return;
+                }
+                // A dialog cannot be shown for a finishing or destroyed activity, so the picker is
+                // not built.
+                if (flashCardsActivity.isFinishing() || flashCardsActivity.isDestroyed()) {
+                    return;
+                }
+                View inflate = flashCardsActivity.getLayoutInflater().inflate(R.layout.layout_play_speed, (ViewGroup) null);
+                TypedValue typedValue = new TypedValue();
+                // Falls back to the Material light bottom-sheet theme when the activity theme
+                // defines no bottomSheetDialogTheme.
+                int themeResId = flashCardsActivity.getTheme().resolveAttribute(com.google.android.material.R.attr.bottomSheetDialogTheme, typedValue, true)
+                        ? typedValue.resourceId : com.google.android.material.R.style.Theme_Design_Light_BottomSheetDialog;
+                BottomSheetDialog dialog = new BottomSheetDialog(flashCardsActivity, themeResId);
+                dialog.w = true;
+                dialog.x = true;
+                dialog.C = new b_2(dialog);
+                dialog.c().h(1);
+                Resources.Theme theme = dialog.getContext().getTheme();
+                dialog.A = theme.obtainStyledAttributes(new int[]{com.google.android.material.R.attr.enableEdgeToEdge}).getBoolean(0, false);
+                dialog.A = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{com.google.android.material.R.attr.enableEdgeToEdge}).getBoolean(0, false);
+                // Kept on the activity so the option listeners can dismiss this sheet later.
+                flashCardsActivity.bottomSheet = dialog;
+                dialog.setContentView(inflate);
+                TextView textView = (TextView) inflate.findViewById(2131361890);
+                TextView textView2 = (TextView) inflate.findViewById(2131361889);
+                TextView textView3 = (TextView) inflate.findViewById(2131361887);
+                flashCardsActivity.bottomSheet.setOnShowListener(new BottomSheetShowListener());
+                // Row listeners reuse this class with modes 0, 1 and 2.
+                textView.setOnClickListener(new FlashCardsClickListener(0, flashCardsActivity));
+                textView2.setOnClickListener(new FlashCardsClickListener(1, flashCardsActivity));
+                textView3.setOnClickListener(new FlashCardsClickListener(2, flashCardsActivity));
+                flashCardsActivity.bottomSheet.show();
+                return;
+            case 4:
+                // An index at or past the card count leaves no card, and the click is ignored.
+                if (flashCardsActivity.currentIndex < flashCardsActivity.section.cards.size()) {
+                    fCCard = flashCardsActivity.section.cards.get(flashCardsActivity.currentIndex);
+                }
+                if (fCCard != null) {
+                    Locale locale = fCCard.getLocale();
+                    // A card without a locale is not spoken.
+                    if (locale != null) {
+                        String text = fCCard.getText();
+                        TtsManager.getInstance(flashCardsActivity).runIfLanguageSupported(flashCardsActivity, locale, flashCardsActivity.resultLauncher, new SpeechCallback(flashCardsActivity, text, locale, 5));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 5:
+                if (flashCardsActivity.currentIndex < flashCardsActivity.section.cards.size()) {
+                    fCCard = flashCardsActivity.section.cards.get(flashCardsActivity.currentIndex);
+                }
+                if (fCCard != null) {
+                    boolean isFavorite = App.instance.notificationHelper.isFavorite(fCCard);
+                    if (isFavorite) {
+                        flashCardsActivity.favoriteIcon.setBackground(ResultLogger.getDrawable(flashCardsActivity, R.drawable.ic_star));
+                    } else {
+                        flashCardsActivity.favoriteIcon.setBackground(ResultLogger.getDrawable(flashCardsActivity, R.drawable.ic_empty_star));
+                    }
+                    // Removes an existing favorite, otherwise adds it. Only additions are logged
+                    // to analytics.
+                    if (isFavorite) {
+                        App.instance.notificationHelper.removeFavorite(fCCard);
+                        return;
+                    } else {
+                        App.instance.notificationHelper.addFavorite(fCCard);
+                        App.adManager.logFavoriteAdded();
+                        return;
+                    }
+                }
+                return;
+            case 6:
+                // The index is passed on unchecked, so any range handling belongs to
+                // setCurrentIndex.
+                flashCardsActivity.setCurrentIndex(flashCardsActivity.currentIndex + 1);
+                flashCardsActivity.updateCardViews();
+                return;
+            case 7:
+                flashCardsActivity.setCurrentIndex(flashCardsActivity.currentIndex - 1);
+                flashCardsActivity.updateCardViews();
+                return;
+            case 8:
+                int initialIndex4 = FlashCardsActivity.INITIAL_INDEX;
+                // Restarts from the first card.
+                flashCardsActivity.setCurrentIndex(0);
+                flashCardsActivity.updateCardViews();
+                return;
+            default:
+                // 8 is View.GONE. The overlay is removed from layout, not just hidden.
+                flashCardsActivity.tapTutorialLayout.setVisibility(8);
+                SharedPreferences sharedPreferences = flashCardsActivity.getSharedPreferences(AppUtils.preferencesName(), 0);
+                // A missing counter reads as 0, so the first dismissal stores 1.
+                int watchCount = sharedPreferences.getInt("tapTutorialWatch", 0) + 1;
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                edit.putInt("tapTutorialWatch", watchCount);
+                // commit writes synchronously on the calling thread, so the count is on disk
+                // before continuing.
+                edit.commit();
+                Looper mainLooper = Looper.getMainLooper();
+                // After 300 ms the card flips, through mode 1 of FlashCardsTask.
+                new Handler(mainLooper).postDelayed(new FlashCardsTask(1, flashCardsActivity), 300L);
+                return;
+        }
+    }
+}

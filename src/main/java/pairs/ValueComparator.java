@@ -1,0 +1,18 @@
+package pairs;
+
+import i5.a_2;
+
+import java.util.Comparator;
+
+/**
+ * Orders TimedItem elements by value; other element types throw ClassCastException.
+ */
+public final class ValueComparator implements Comparator {
+
+    @Override
+    public int compare(Object a, Object b) {
+        final TimedItem elemA = (TimedItem) a;
+        final TimedItem elemB = (TimedItem) b;
+        return a_2.a(elemA.value, elemB.value);
+    }
+}
