@@ -411,7 +411,7 @@ class DispatchingCallback(
 
     override fun onFavoritesLoaded() {
         val element = target as TaskRunnable
-        (element.target as SectionStore).listener.notifyChanged()
+        (element.target as SectionStore).loadCallback.onSectionsReady()
     }
 
     /**
@@ -517,7 +517,7 @@ class DispatchingCallback(
         // The cached file is renamed only after a parse that produced a value. A failed rename is
         // just logged, and result is returned unchanged.
         if (cacheKey != null && result.value != null) {
-            val cacheFileName = MultiHandler.buildCacheFileName3(
+            val cacheFileName = MultiHandler.buildCacheFileName(
                 url,
                 fileExtension,
                 true

@@ -71,7 +71,7 @@ public class ReviewRequester {
 
         // ask Play Core for a review flow
         Object[] logArgs = new Object[1];
-        D3.h_2 manager = (D3.h_2) this.reviewManager.delegate;
+        D3.h_2 manager = (D3.h_2) this.reviewManager.second;
         logArgs[0] = manager.b;
         E3.f_2 logger = D3.h_2.c;
         logger.a("requestInAppReview (%s)", logArgs);

@@ -24,8 +24,8 @@ public class SectionStore {
     public final String appName;
 
     public final String appSuffix;
-    public final String encodedName;
-    public final String encodedSuffix;
+    public final String firstTitleKey;
+    public final String secondTitleKey;
 
     public SectionsLoadCallback loadCallback;
 
@@ -33,8 +33,8 @@ public class SectionStore {
         appName = App.instance.getResources().getString(R.string.app_name);
         appSuffix = App.instance.getResources().getString(R.string.app_suffix);
 
-        encodedName = AppUtils.encode(appName);
-        encodedSuffix = AppUtils.encode(appSuffix);
+        firstTitleKey = AppUtils.getLanguageName(appName);
+        secondTitleKey = AppUtils.getLanguageName(appSuffix);
 
         // setInverted writes through AppUtils.getPreferencesName(), so both must name the same
         // file for the flag to persist.

@@ -33,11 +33,11 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 manager.tts.setSpeechRate(0.35f);
 
 
-                // Select the speech language
-                manager.selectLanguage();
-
                 // Mark TTS as ready
                 manager.ready = true;
+
+                // Select the speech language
+                manager.selectLanguage();
 
             } catch (Exception e) {
                 android.util.Log.e("R/T", "Error during TTS configuration", e);

@@ -43,7 +43,7 @@ public final class TtsManager {
 
             // The order matters because selectLanguage picks the first available entry in this
             // list.
-            if (App.instance.appConfig.reverseLanguageOrder) {
+            if (App.instance.appConfig.inverted) {
                 Log.d("R/T","these languages were added:\n "+lang2+" " + lang1);
                 langList.add(lang2);
                 langList.add(lang1);
@@ -180,7 +180,7 @@ public final class TtsManager {
 
             // This runs even when speak returned ERROR, and even when the preferred language was
             // not applied.
-            App.adManager.onTextSpoken(preferredLanguage.getLanguage());
+            App.adManager.logTextToSpeech(preferredLanguage.getLanguage());
         } catch (Exception e) {
             Log.e("R/T", "Error during speak operation", e);
         }

@@ -521,7 +521,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable
                 }
             }
 
-            19 -> (target as ReviewRequester).onResult(java.lang.Boolean.TRUE)
+            19 -> (target as ReviewRequester).requestReview(java.lang.Boolean.TRUE)
 
 
             20 -> (target as StateController).setState(0)
@@ -591,7 +591,7 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable
             27 -> (target as H).e()
 
             28 -> {
-                val client = ((target as DispatchingCallback).owner as H).b
+                val client = ((target as DispatchingCallback).target as H).b
                 client.disconnect(java.lang.String.valueOf(client.javaClass.name).plus(" disconnecting " +
                         "because it was signed out."))
             }

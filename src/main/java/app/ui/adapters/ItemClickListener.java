@@ -60,8 +60,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 SectionsAdapter sectionsAdapter = (SectionsAdapter) this.holder;
                 int sectionIndex = sectionsAdapter.toSectionIndex(clickedPosition);
-                MatchSectionsFragment matchSectionsFragment = sectionsAdapter.fragment.host;
-                boolean premium = App.remoteConfig.isPremium;
+                MatchSectionsFragment matchSectionsFragment = sectionsAdapter.fragment.fragment;
+                boolean premium = App.remoteConfig.hasPremium;
                 // Free users may open indexes up to 60% of the section count, with integer
                 // division rounding down. For example, 10 sections gives 600 / 100 = 6, so index 7
                 // and above opens the premium screen.
@@ -69,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     NavHostFragment.U(matchSectionsFragment).b(R.id.newPremiumFragment, null);
                     return;
                 } else {
-                    App.dataManager.execute(new SectionStartListener(matchSectionsFragment, sectionIndex, 0));
+                    App.dataManager.showInterstitialAd(new SectionStartListener(matchSectionsFragment, sectionIndex, 0));
                     return;
                 }
             case 1:
@@ -145,8 +145,8 @@ public final class ItemClickListener implements View.OnClickListener {
                         menuItem.title = App.instance.getResources().getString(identifier6) + " - " + App.instance.getResources().getString(identifier5);
                     }
                     // Persists the new value. The in-memory flag was already set above.
-                    App.instance.appConfig.saveInverted(inverted);
-                    menuFragment.menuAdapter.a.b();
+                    App.instance.appConfig.setInverted(inverted);
+                    menuFragment.adapter.a.b();
                     return;
                 } else if (itemType == FCMenuItem.FCMenuItemType.BOOKAPP) {
                     menuFragment.T(new Intent("android.intent.action.VIEW", Uri.parse(menuItem.bookAppHref)));
@@ -177,7 +177,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // False switches them back.
                     barsController.setLightStatusBars(wasDark);
                     barsController.setLightNavigationBars(wasDark);
-                    menuFragment.menuAdapter.a.b();
+                    menuFragment.adapter.a.b();
                     return;
                 } else if (itemType == FCMenuItem.FCMenuItemType.PREMIUM) {
                     NavHostFragment.U(menuFragment).b(R.id.newPremiumFragment, null);
@@ -188,28 +188,28 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2:
                 FlashCardSectionAdapter flashCardSectionAdapter = (FlashCardSectionAdapter) this.holder;
                 int sectionPosition = flashCardSectionAdapter.getSectionPosition(clickedPosition);
-                SectionsFragment sectionsFragment = flashCardSectionAdapter.listener.host;
-                boolean premium2 = App.remoteConfig.isPremium;
+                SectionsFragment sectionsFragment = flashCardSectionAdapter.listener.fragment;
+                boolean premium2 = App.remoteConfig.hasPremium;
                 // Same 60% free limit as type 0, applied to the flash-card section position.
                 if (!premium2 && sectionPosition > (App.instance.appConfig.sections.size() * 60) / 100) {
                     NavHostFragment.U(sectionsFragment).b(R.id.newPremiumFragment, null);
                     return;
                 } else {
-                    App.dataManager.execute(new SectionStartListener(sectionsFragment, sectionPosition, 1));
+                    App.dataManager.showInterstitialAd(new SectionStartListener(sectionsFragment, sectionPosition, 1));
                     return;
                 }
             // Catches every type other than 0 to 2, so holder must then be a QuizSectionAdapter.
             default:
                 QuizSectionAdapter quizSectionAdapter = (QuizSectionAdapter) this.holder;
                 int sectionPosition2 = quizSectionAdapter.getSectionPosition(clickedPosition);
-                TestSectionsFragment testSectionsFragment = quizSectionAdapter.listener.host;
-                boolean premium3 = App.remoteConfig.isPremium;
+                TestSectionsFragment testSectionsFragment = quizSectionAdapter.listener.fragment;
+                boolean premium3 = App.remoteConfig.hasPremium;
                 // Same 60% free limit, applied to the quiz section position.
                 if (!premium3 && sectionPosition2 > (App.instance.appConfig.sections.size() * 60) / 100) {
                     NavHostFragment.U(testSectionsFragment).b(R.id.newPremiumFragment, null);
                     return;
                 } else {
-                    App.dataManager.execute(new SectionStartListener(testSectionsFragment, sectionPosition2, 2));
+                    App.dataManager.showInterstitialAd(new SectionStartListener(testSectionsFragment, sectionPosition2, 2));
                     return;
                 }
         }

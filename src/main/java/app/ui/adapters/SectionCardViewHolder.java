@@ -50,7 +50,7 @@ public final class SectionCardViewHolder extends BaseSectionViewHolder {
         // list.
         if (isFavorites) {
             titleView.setText(App.instance.getResources().getString(R.string.favorites_section_name));
-            countLabel.setText(App.instance.notificationHelper.cards.size() + " " + App.instance.getResources().getString(R.string.cards_name));
+            countLabel.setText(App.instance.notificationHelper.favorites.size() + " " + App.instance.getResources().getString(R.string.cards_name));
             numberView.setVisibility(8);
             imageView.setVisibility(0);
             return;

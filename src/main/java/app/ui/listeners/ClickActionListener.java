@@ -52,7 +52,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 activity.usedCards.clear();
                 activity.matchCards.clear();
                 activity.contentLayout.setVisibility(View.VISIBLE);
-                activity.emptyLayout.setVisibility(View.GONE);
+                activity.emptyView.setVisibility(View.GONE);
                 activity.dealCards();
                 return;
             }

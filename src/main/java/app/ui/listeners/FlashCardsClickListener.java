@@ -121,9 +121,9 @@ public final class FlashCardsClickListener implements View.OnClickListener {
                 if (fCCard != null) {
                     boolean isFavorite = App.instance.notificationHelper.isFavorite(fCCard);
                     if (isFavorite) {
-                        flashCardsActivity.favoriteIcon.setBackground(ResultLogger.getDrawable(flashCardsActivity, R.drawable.ic_star));
+                        flashCardsActivity.favoriteIcon.setBackground(ResultLogger.getDrawable(flashCardsActivity, R.drawable.unfavorited));
                     } else {
-                        flashCardsActivity.favoriteIcon.setBackground(ResultLogger.getDrawable(flashCardsActivity, R.drawable.ic_empty_star));
+                        flashCardsActivity.favoriteIcon.setBackground(ResultLogger.getDrawable(flashCardsActivity, R.drawable.favorited));
                     }
                     // Removes an existing favorite, otherwise adds it. Only additions are logged
                     // to analytics.
@@ -132,7 +132,7 @@ public final class FlashCardsClickListener implements View.OnClickListener {
                         return;
                     } else {
                         App.instance.notificationHelper.addFavorite(fCCard);
-                        App.adManager.logFavoriteAdded();
+                        App.adManager.logAddToFavorites();
                         return;
                     }
                 }
@@ -156,7 +156,7 @@ public final class FlashCardsClickListener implements View.OnClickListener {
             default:
                 // 8 is View.GONE. The overlay is removed from layout, not just hidden.
                 flashCardsActivity.tapTutorialLayout.setVisibility(8);
-                SharedPreferences sharedPreferences = flashCardsActivity.getSharedPreferences(AppUtils.preferencesName(), 0);
+                SharedPreferences sharedPreferences = flashCardsActivity.getSharedPreferences(AppUtils.getPreferencesName(), 0);
                 // A missing counter reads as 0, so the first dismissal stores 1.
                 int watchCount = sharedPreferences.getInt("tapTutorialWatch", 0) + 1;
                 SharedPreferences.Editor edit = sharedPreferences.edit();

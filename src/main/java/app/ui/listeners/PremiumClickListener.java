@@ -52,7 +52,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 AnalyticsLogger analyticsLogger = App.adManager;
                 Objects.requireNonNull(analyticsLogger);
                 Bundle bundle = new Bundle();
-                bundle.putString("title", App.instance.appConfig.sourceLanguage + "-" + App.instance.appConfig.targetLanguage);
+                bundle.putString("title", App.instance.appConfig.appName + "-" + App.instance.appConfig.appSuffix);
                 analyticsLogger.analytics.a(bundle, "clickRestore");
                 PremiumManager premiumManager = App.remoteConfig;
                 // The fragment is recorded on the manager before the restore call, so it is
@@ -68,7 +68,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 // The path segment is the URI-encoded title built from both language display
                 // names. "Practice Spanish English Words" becomes
                 // "Practice%20Spanish%20English%20Words".
-                String url = TextJoin.concat("https://www.vendor.example/mobile-apps/", Uri.encode("Practice " + AppUtils.displayName(App.instance.appConfig.sourceLanguage) + " " + AppUtils.displayName(App.instance.appConfig.targetLanguage) + " Words"), "/privacy-policy");
+                String url = TextJoin.concat("https://www.vendor.example/mobile-apps/", Uri.encode("Practice " + AppUtils.getLanguageName(App.instance.appConfig.appName) + " " + AppUtils.getLanguageName(App.instance.appConfig.appSuffix) + " Words"), "/privacy-policy");
                 UrlOpener.open(baseFragment.requireContext(), url);
                 return;
             case 2:
@@ -91,7 +91,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     AnalyticsLogger analyticsLogger2 = App.adManager;
                     Objects.requireNonNull(analyticsLogger2);
                     Bundle bundle2 = new Bundle();
-                    bundle2.putString("title", App.instance.appConfig.sourceLanguage + "-" + App.instance.appConfig.targetLanguage);
+                    bundle2.putString("title", App.instance.appConfig.appName + "-" + App.instance.appConfig.appSuffix);
                     analyticsLogger2.analytics.a(bundle2, "clickPurchase");
                     PremiumManager premiumManager2 = App.remoteConfig;
                     Activity activity = purchasingFragment.requireActivity();

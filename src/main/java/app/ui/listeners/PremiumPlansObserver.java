@@ -146,7 +146,7 @@ public final class PremiumPlansObserver implements Observer {
                         AnalyticsLogger analyticsLogger = App.adManager;
                         Objects.requireNonNull(analyticsLogger);
                         Bundle bundle = new Bundle();
-                        bundle.putString("title", App.instance.appConfig.sourceLanguage + "-" + App.instance.appConfig.targetLanguage);
+                        bundle.putString("title", App.instance.appConfig.appName + "-" + App.instance.appConfig.appSuffix);
                         analyticsLogger.analytics.a(bundle, "viewPremium");
                         break;
                     }

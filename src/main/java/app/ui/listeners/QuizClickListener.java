@@ -57,17 +57,17 @@ public final class QuizClickListener implements View.OnClickListener {
                     // value.
                     boolean favorite = App.instance.notificationHelper.isFavorite(card);
                     if (!favorite) {
-                        activity.favoriteButton.setBackground(j5.g_2.l(activity, R.drawable.ic_card_favorite_off));
+                        activity.favoriteButton.setBackground(j5.g_2.l(activity, R.drawable.baseline_favorite_24));
                     } else {
-                        activity.favoriteButton.setBackground(j5.g_2.l(activity, R.drawable.ic_card_favorite_on));
+                        activity.favoriteButton.setBackground(j5.g_2.l(activity, R.drawable.baseline_favorite_border_24));
                     }
-                    // Only adding a favourite registers an ad action; removing one does not.
+                    // Only adding a favourite is logged; removing one is not.
                     if (favorite) {
                         App.instance.notificationHelper.removeFavorite(card);
                         return;
                     } else {
                         App.instance.notificationHelper.addFavorite(card);
-                        App.adManager.registerAction();
+                        App.adManager.logAddToFavorites();
                         return;
                     }
                 }

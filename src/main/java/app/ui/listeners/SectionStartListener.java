@@ -33,7 +33,7 @@ public final class SectionStartListener implements w_2 {
     }
 
     // Section 0 holds the favourite cards, so it needs enough of them before it can be opened.
-    public void openSection() {
+    public void startSection() {
         switch (this.kind) {
             case 0: {
                 MatchSectionsFragment fragment = (MatchSectionsFragment) this.owner;

@@ -23,6 +23,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.zzbcl;
@@ -92,10 +94,10 @@ public class App
 
 
 
-        // This must be set before the first getAppTag call below, because the tag is built from
+        // Set before the first getPreferencesName call below, because the tag is built from
         // appConfig.
         this.appConfig = new SectionStore();
-        SharedPreferences sharedPreferences = App.instance.getSharedPreferences(AppUtils.getAppTag(), Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = App.instance.getSharedPreferences(AppUtils.getPreferencesName(), Context.MODE_PRIVATE);
         int appOpen = sharedPreferences.getInt("AppOpen", 0);
 
 
@@ -134,7 +136,7 @@ public class App
 
 
         //NightMode and Pref init
-        SharedPreferences sharedPref = getSharedPreferences(AppUtils.getAppTag(), Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = getSharedPreferences(AppUtils.getPreferencesName(), Context.MODE_PRIVATE);
 
 
         // On first entry the theme follows the system night mode and is saved. Later, the saved
@@ -212,6 +214,11 @@ public class App
     public boolean usesV3 = false;
 
     public static PremiumManager remoteConfig;
+
+    /**
+     * Posts work from background loads back to the UI thread.
+     */
+    public final Handler mainThread = new Handler(Looper.getMainLooper());
 
 
 }

@@ -20,7 +20,7 @@ public class AppUtils {
      * Only the last decimal digit counts: 47 gives num_7. Java's % keeps the sign, so -3 gives -3,
      * which falls to the final branch and shows num_0.
      */
-    public static Drawable getDigitDrawable(int n, FlashCardsActivity activity) {
+    public static Drawable getCardBackground(int n, FlashCardsActivity activity) {
         Drawable answer;
 
         int mod = n % 10;
@@ -65,7 +65,7 @@ public class AppUtils {
      * Only 1 to 16 are mapped. Any other value, including 0, negatives and 17 or more, returns an
      * empty string.
      */
-    public static String toRoman(int n) {
+    public static String formatSectionNumber(int n) {
         String answer = "";
 
         switch (n) {
@@ -132,7 +132,7 @@ public class AppUtils {
         return answer;
     }
 
-    public static String getAppTag() {
+    public static String getPreferencesName() {
 
         // Used as the SharedPreferences file name, so changing the format loses stored settings.
         // App.instance and appConfig must already be set. For example, name "X" and suffix "Y"

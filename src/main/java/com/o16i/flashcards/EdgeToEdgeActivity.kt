@@ -18,6 +18,7 @@ import h.i
 
 open class EdgeToEdgeActivity : i() {
 
+    @JvmField
     var rootView: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,9 +1,9 @@
 package com.o16i.flashcards
 
-import B.RunnableTask
+import app.dispatch.RunnableTask
 import H3.g_2
 import H3.h_2
-import W4.TtsManager
+import app.support.TtsManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -27,6 +27,7 @@ class MainActivity : EdgeToEdgeActivity(), UpdatedCustomerInfoListener {
 
     val adsInitialized = AtomicBoolean(false)
 
+    @JvmField
     var ttsManager: TtsManager? = null
 
     lateinit var consentForm: zzj
@@ -84,7 +85,7 @@ class MainActivity : EdgeToEdgeActivity(), UpdatedCustomerInfoListener {
                     // and the direct check below can see ads allowed, but the data manager is
                     // initialized at most once.
                     if (!adsInitialized.getAndSet(true)) {
-                        App.dataManager.initialize()
+                        App.dataManager.loadInterstitialAd()
                     }
                 }
             },
@@ -97,7 +98,7 @@ class MainActivity : EdgeToEdgeActivity(), UpdatedCustomerInfoListener {
         // canRequestAds already returns true. The flag stops a second initialize.
         if (consentForm.canRequestAds()) {
             if (!adsInitialized.getAndSet(true)) {
-                App.dataManager.initialize()
+                App.dataManager.loadInterstitialAd()
             }
         }
 

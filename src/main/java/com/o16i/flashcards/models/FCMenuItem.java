@@ -48,10 +48,10 @@ public class FCMenuItem {
             }
         } else if (itemType == FCMenuItemType.INVERT) {
 
-            // encodedName and encodedSuffix must be names of string resources. getIdentifier
+            // firstTitleKey and secondTitleKey must be names of string resources. getIdentifier
             // returns 0 for unknown names, and getString(0) then throws.
-            int frontIconID = App.instance.getResources().getIdentifier(App.instance.appConfig.encodedName, "string", App.instance.getPackageName());
-            int backIconID = App.instance.getResources().getIdentifier(App.instance.appConfig.encodedSuffix, "string", App.instance.getPackageName());
+            int frontIconID = App.instance.getResources().getIdentifier(App.instance.appConfig.firstTitleKey, "string", App.instance.getPackageName());
+            int backIconID = App.instance.getResources().getIdentifier(App.instance.appConfig.secondTitleKey, "string", App.instance.getPackageName());
 
             // The title puts the shown question language first: front then back when inverted,
             // back then front otherwise.
@@ -83,7 +83,7 @@ public class FCMenuItem {
         menuItems.add(new FCMenuItem(FCMenuItemType.APP_THEME));
 
         // The premium entry is shown only to users who are not premium.
-        if (!App.remoteConfig.isPremium) {
+        if (!App.remoteConfig.hasPremium) {
             menuItems.add(new FCMenuItem(FCMenuItemType.PREMIUM));
         }
 

@@ -116,13 +116,13 @@ public class FlashCardsActivity extends EdgeToEdgeActivity {
         int sectionIndex = getIntent().getIntExtra("sectionIndex", 0);
         // Index 0 means all cards. Other values are 1-based, hence the - 1 below. ArrayList.clone
         // is shallow: the list is new, but it holds the same FCCard objects as
-        // notificationHelper.cards.
+        // notificationHelper.favorites.
         if (sectionIndex == 0) {
             // Section index 0: build a section from the shared card list.
             getSupportActionBar().setTitle(App.instance.getResources().getString(R.string.all_cards));
             try {
                 section = new FCSection();
-                section.cards = (ArrayList<FCCard>) App.instance.notificationHelper.cards.clone();
+                section.cards = (ArrayList<FCCard>) App.instance.notificationHelper.favorites.clone();
             } catch (Exception e) {}
         } else {
             FCSection tempSection = App.instance.appConfig.getSection(sectionIndex - 1);
@@ -138,14 +138,14 @@ public class FlashCardsActivity extends EdgeToEdgeActivity {
             } catch (Exception e) {}
             int stringId = App.instance.getResources().getIdentifier(section.name , "string", App.instance.getPackageName());
             if (stringId != 0) {
-                getSupportActionBar().setTitle(App.instance.getResources().getString(stringId) + " " + AppUtils.getTypeLabel(section.typeSectionNumber));
+                getSupportActionBar().setTitle(App.instance.getResources().getString(stringId) + " " + AppUtils.formatSectionNumber(section.typeSectionNumber));
             }
         }
 
         // Favorites always start at INITIAL_INDEX. The key must match the one written in
         // setCurrentIndex.
         if (!section.isFavoritesSection) {
-            SharedPreferences sp = getSharedPreferences(AppUtils.getPrefsName(), MODE_PRIVATE);
+            SharedPreferences sp = getSharedPreferences(AppUtils.getPreferencesName(), MODE_PRIVATE);
             currentIndex = sp.getInt("FlashCardsLastIndex3-" + section.sectionId, INITIAL_INDEX);
         }
 
@@ -189,7 +189,7 @@ public class FlashCardsActivity extends EdgeToEdgeActivity {
         currentCardLayout.setOnTouchListener(new TouchTracker(this));
 
         tapTutorialLayout.setOnClickListener(new FlashCardsClickListener(9, this));
-        SharedPreferences sp = getSharedPreferences(AppUtils.getPrefsName(), MODE_PRIVATE);
+        SharedPreferences sp = getSharedPreferences(AppUtils.getPreferencesName(), MODE_PRIVATE);
         int tutorialCount = sp.getInt("tapTutorialWatch", 0);
         // The tutorial is shown until tapTutorialWatch reaches 3.
         if (tutorialCount > 2) tapTutorialLayout.setVisibility(View.GONE);
@@ -311,7 +311,7 @@ public class FlashCardsActivity extends EdgeToEdgeActivity {
         // block the UI thread.
         if (currentIndex != index) {
             currentIndex = index;
-            SharedPreferences sp = getSharedPreferences(AppUtils.getPrefsName(), MODE_PRIVATE);
+            SharedPreferences sp = getSharedPreferences(AppUtils.getPreferencesName(), MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putInt("FlashCardsLastIndex3-" + section.sectionId, currentIndex);
             editor.apply();

@@ -1,12 +1,12 @@
 package com.o16i.flashcards.ui
 
-import B.RunnableTask
+import app.dispatch.RunnableTask
 import N.F_2
 import N1.z_2
 import V4.GetPremiumBinding
-import W4.DialogClickListener
-import X4.PremiumClickListener
-import X4.PremiumPlansObserver
+import app.support.DialogClickListener
+import app.ui.listeners.PremiumClickListener
+import app.ui.listeners.PremiumPlansObserver
 import Y4.OnboardingCallback
 import android.app.AlertDialog
 import android.content.Context
@@ -38,11 +38,14 @@ import java.util.Locale
 
 class GetPremiumFragment : s_2() {
 
+    @JvmField
     var binding: GetPremiumBinding? = null
     var onboardingCallback: OnboardingCallback? = null
+    @JvmField
     var plansModel: PremiumPlansModel? = null
     var navigationHandled = false
     var dialogShown = false
+    @JvmField
     var displayMode = 1
 
     companion object {
@@ -154,7 +157,7 @@ class GetPremiumFragment : s_2() {
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun B() {

@@ -147,7 +147,7 @@ public class MatchActivity extends EdgeToEdgeActivity implements View.OnClickLis
                 section = new FCSection();
                 // ArrayList.clone copies the list but shares the card objects, so this game cannot
                 // change which cards are in favorites.
-                section.cards = (ArrayList) App.instance.notificationHelper.cards.clone();
+                section.cards = (ArrayList) App.instance.notificationHelper.favorites.clone();
             } catch (Exception e) {
                 Log.d("MatchActivity", "Exception: " + e.getMessage());
             }
@@ -258,7 +258,7 @@ public class MatchActivity extends EdgeToEdgeActivity implements View.OnClickLis
 
             AnalyticsLogger tAnalytics = App.adManager;
             Bundle bundle = new Bundle();
-            bundle.putString("title", App.instance.appConfig.primaryName + "-" + App.instance.appConfig.secondaryName);
+            bundle.putString("title", App.instance.appConfig.appName + "-" + App.instance.appConfig.appSuffix);
             tAnalytics.analytics.a(bundle, "matchGameBoardFinished");
         }
     }

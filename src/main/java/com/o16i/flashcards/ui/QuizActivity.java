@@ -95,7 +95,7 @@ public class QuizActivity extends EdgeToEdgeActivity {
             o().g(App.instance.getResources().getString(R.string.favorites));
             try {
                 section = new FCSection();
-                section.cards = (ArrayList) App.instance.notificationHelper.cards.clone();
+                section.cards = (ArrayList) App.instance.notificationHelper.favorites.clone();
             } catch (Exception e) {
                 Log.d("R/T", "Exception onCreate: " + e.getMessage());
             }

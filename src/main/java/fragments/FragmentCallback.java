@@ -1,0 +1,24 @@
+package fragments;
+
+import callbacks.PurchaseResultConsumer;
+
+import com.o16i.flashcards.ui.GetPremiumFragment;
+
+/**
+ * Kind 2: once the purchase flow answers, the paywall leaves its loading state whatever the
+ * result.
+ */
+public final class FragmentCallback implements PurchaseResultConsumer {
+    public final GetPremiumFragment fragment;
+    public final int kind;
+
+    public FragmentCallback(GetPremiumFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Boolean result) {
+        fragment.setLoading(false);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for UMP ConsentRequestParameters under its shrunk name H3.h_2 (members as this app calls them).
+package H3;
+
+public final class h_2 {
+
+    public final String a;
+
+    public h_2(g_2 builder) {
+        this.a = builder.a;
+    }
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in for a kotlinx.coroutines flow type (members as the code calls them).
+package L5;
+
+public interface d_2 {
+}

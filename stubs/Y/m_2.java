@@ -1,0 +1,8 @@
+// Compile-only stand-in for an AndroidX DataStore internal (members as the code calls them).
+package Y;
+
+public final class m_2 {
+    public Object a(j5.d_2 completion) {
+        return null;
+    }
+}

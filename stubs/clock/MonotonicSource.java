@@ -1,0 +1,5 @@
+// Compile-only stand-in for the transport-runtime uptime clock (members as the code calls them).
+package clock;
+
+public interface MonotonicSource extends TimeSource {
+}

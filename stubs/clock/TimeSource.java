@@ -1,0 +1,5 @@
+// Compile-only stand-in for a transport-runtime clock (members as the code calls them).
+package clock;
+
+public interface TimeSource {
+}

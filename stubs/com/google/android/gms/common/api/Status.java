@@ -1,0 +1,15 @@
+// Stand-in for play-services Status (members as this app calls them).
+package com.google.android.gms.common.api;
+
+import android.app.PendingIntent;
+
+public final class Status {
+
+    public final int statusCode;
+    public final String statusMessage;
+
+    public Status(int statusCode, String statusMessage, PendingIntent resolution, Object connectionResult) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+    }
+}

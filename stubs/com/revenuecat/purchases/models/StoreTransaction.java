@@ -1,0 +1,11 @@
+// Stand-in for RevenueCat StoreTransaction (members as this app and this stand-in use them).
+package com.revenuecat.purchases.models;
+
+public final class StoreTransaction {
+
+    public final String productId;
+
+    public StoreTransaction(String productId) {
+        this.productId = productId;
+    }
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in for a Dagger-style provider (members as the code calls them).
+package inject;
+
+public interface ValueProvider {
+}
