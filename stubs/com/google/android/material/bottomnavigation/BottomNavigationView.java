@@ -6,10 +6,12 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
@@ -41,7 +43,7 @@ public class BottomNavigationView extends LinearLayout {
         int menuRes = a.getResourceId(0, 0);
         a.recycle();
         if (menuRes != 0) {
-            new android.view.MenuInflater(context).inflate(menuRes, menu);
+            new MenuInflater(context).inflate(menuRes, menu);
         }
         menu.setGroupCheckable(0, true, true);
         if (menu.size() > 0) {
@@ -53,7 +55,9 @@ public class BottomNavigationView extends LinearLayout {
                 new int[][]{{android.R.attr.state_selected}, {}},
                 new int[]{colors.getColor(0, 0xFF3F51B5), colors.getColor(1, 0xFF757575)});
         colors.recycle();
-        int padding = (int) (8 * getResources().getDisplayMetrics().density);
+        float density = getResources().getDisplayMetrics().density;
+        int padding = (int) (8 * density);
+        int iconSize = (int) (24 * density);
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             TextView button = new TextView(context);
@@ -62,7 +66,11 @@ public class BottomNavigationView extends LinearLayout {
             button.setText(item.getTitle());
             button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             button.setTextColor(tint);
-            button.setCompoundDrawablesWithIntrinsicBounds(null, item.getIcon(), null, null);
+            Drawable icon = item.getIcon();
+            if (icon != null) {
+                icon.setBounds(0, 0, iconSize, iconSize);
+            }
+            button.setCompoundDrawables(null, icon, null, null);
             button.setCompoundDrawableTintList(tint);
             button.setOnClickListener(v -> {
                 if (e == null || e.onNavigationItemSelected(item)) {
