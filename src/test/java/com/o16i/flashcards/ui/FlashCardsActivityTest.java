@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.o16i.flashcards.App;
+import com.o16i.flashcards.AppUtils;
 import com.o16i.flashcards.R;
 import com.o16i.flashcards.TestSupport;
 import com.o16i.flashcards.models.FCCard;
@@ -89,7 +90,7 @@ public class FlashCardsActivityTest {
 
         activity.favoriteButton.performClick();
         assertTrue(App.instance.notificationHelper.isFavorite(card(0, 0)));
-        assertEquals(String.valueOf(card(0, 0).cardId), App.instance.getSharedPreferences(com.o16i.flashcards.AppUtils.getPreferencesName(), 0).getString("Favorites", ""));
+        assertEquals(String.valueOf(card(0, 0).cardId), App.instance.getSharedPreferences(AppUtils.getPreferencesName(), 0).getString("Favorites", ""));
         activity.favoriteButton.performClick();
         assertFalse(App.instance.notificationHelper.isFavorite(card(0, 0)));
     }
