@@ -5,10 +5,7 @@ import com.google.android.gms.common.api.Status;
 
 public final class a_2 extends Exception {
 
-    public final Status status;
-
     public a_2(Status status) {
         super(status.statusCode + ": " + status.statusMessage);
-        this.status = status;
     }
 }

@@ -7,11 +7,9 @@ import com.google.android.play.core.review.ReviewInfo;
 /** Run on the connection's handler, it answers the request with a review info. */
 public final class f_2 implements Runnable {
 
-    public final h_2 manager;
     public final TaskCompletionSource source;
 
     public f_2(h_2 manager, TaskCompletionSource source, TaskCompletionSource taskSource) {
-        this.manager = manager;
         this.source = taskSource;
     }
 

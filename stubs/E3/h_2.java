@@ -8,11 +8,9 @@ import D3.f_2;
 /** Runs the request at once: there is no service to bind first. */
 public final class h_2 implements Runnable {
 
-    public final j_2 connection;
     public final f_2 request;
 
     public h_2(j_2 connection, TaskCompletionSource source, TaskCompletionSource taskSource, f_2 request) {
-        this.connection = connection;
         this.request = request;
     }
 

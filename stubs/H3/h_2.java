@@ -3,9 +3,6 @@ package H3;
 
 public final class h_2 {
 
-    public final String a;
-
     public h_2(g_2 builder) {
-        this.a = builder.a;
     }
 }

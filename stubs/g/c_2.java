@@ -8,6 +8,6 @@ import f.ActivityResult;
 public final class c_2 {
 
     public ActivityResult parseResult(int resultCode, Intent data) {
-        return new ActivityResult(resultCode, data);
+        return new ActivityResult(resultCode);
     }
 }

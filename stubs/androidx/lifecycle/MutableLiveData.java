@@ -1,15 +1,11 @@
 // Stand-in for androidx MutableLiveData (members as this app calls them).
 package androidx.lifecycle;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.ArrayList;
 
 /**
  * Holds one value. observe(owner, observer) hands the observer the current value, if one was ever
- * set, and then every later value, until the owner ends. Values are set on the main thread;
- * postValue brings them there.
+ * set, and then every later value, until the owner ends. Values are set on the main thread.
  */
 public class MutableLiveData {
 
@@ -38,10 +34,6 @@ public class MutableLiveData {
                 observer.onChanged(value);
             }
         }
-    }
-
-    public void postValue(Object value) {
-        new Handler(Looper.getMainLooper()).post(() -> setValue(value));
     }
 
     public void observe(LifecycleOwner owner, Observer observer) {

@@ -7,12 +7,10 @@ public final class InitRunnable implements Runnable {
 
     public final MobileAdsSettings settings;
     public final Context context;
-    public final int kind;
 
     public InitRunnable(MobileAdsSettings settings, Context context, int kind) {
         this.settings = settings;
         this.context = context;
-        this.kind = kind;
     }
 
     @Override

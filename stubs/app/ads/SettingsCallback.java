@@ -3,9 +3,6 @@ package app.ads;
 
 public final class SettingsCallback {
 
-    public final MobileAdsSettings settings;
-
     public SettingsCallback(MobileAdsSettings settings) {
-        this.settings = settings;
     }
 }

@@ -6,11 +6,9 @@ import app.payload.TopLevelDestinations;
 /** The notification part of a message. */
 public final class CacheFile {
 
-    public final String title;
     public final String body;
 
     public CacheFile(TopLevelDestinations params) {
-        this.title = params.getString(TopLevelDestinations.TITLE);
         this.body = params.getString(TopLevelDestinations.BODY);
     }
 }

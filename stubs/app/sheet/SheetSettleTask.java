@@ -6,19 +6,17 @@ public final class SheetSettleTask {
     public Object behavior;
     public int targetState;
 
-    // The Kotlin caller reads the flag as pending.
+    // The Kotlin caller sets the flag as the property pending, which needs both accessors.
     public boolean getPending() {
-        return posted;
+        return false;
     }
 
     public void setPending(boolean pending) {
-        posted = pending;
     }
 
     public void continueSettlingToState(int state) {
     }
 
     public void continueSettling(int state) {
-        continueSettlingToState(state);
     }
 }

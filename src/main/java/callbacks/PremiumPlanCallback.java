@@ -14,13 +14,11 @@ import f.ActivityResultCallback;
  * result of the text-to-speech install screen on the flash-card and quiz screens, and 8 is a task
  * of the library's work runner.
  */
-public class PremiumPlanCallback implements Runnable, ActivityResultCallback {
+public final class PremiumPlanCallback implements Runnable, ActivityResultCallback {
     public final Object host;
-    public final int kind;
 
     public PremiumPlanCallback(Object host, int kind) {
         this.host = host;
-        this.kind = kind;
     }
 
     // Kind 19: the chosen plan is the one continue buys.

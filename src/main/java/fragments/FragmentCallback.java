@@ -10,11 +10,9 @@ import com.o16i.flashcards.ui.GetPremiumFragment;
  */
 public final class FragmentCallback implements PurchaseResultConsumer {
     public final GetPremiumFragment fragment;
-    public final int kind;
 
     public FragmentCallback(GetPremiumFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

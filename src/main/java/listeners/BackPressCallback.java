@@ -9,12 +9,10 @@ import androidx.activity.OnBackPressedCallback;
  */
 public final class BackPressCallback extends OnBackPressedCallback {
     public final Activity activity;
-    public final int kind;
 
     public BackPressCallback(Activity activity, int kind) {
         super(true);
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

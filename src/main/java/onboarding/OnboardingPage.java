@@ -35,7 +35,7 @@ public abstract class OnboardingPage extends s_2 {
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(this.layout, container, false);
-        this.binding = new OnboardingPageBinding(view, (Button) view.findViewById(R.id.next_button));
+        this.binding = new OnboardingPageBinding((Button) view.findViewById(R.id.next_button));
         this.binding.nextButton.setOnClickListener(new ClickActionListener(this, this.nextAction));
         return view;
     }

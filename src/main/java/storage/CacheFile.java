@@ -13,11 +13,9 @@ import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback;
  */
 public final class CacheFile implements ReceiveCustomerInfoCallback {
     public final PremiumManager premiumManager;
-    public final int kind;
 
     public CacheFile(PremiumManager premiumManager, int kind) {
         this.premiumManager = premiumManager;
-        this.kind = kind;
     }
 
     @Override

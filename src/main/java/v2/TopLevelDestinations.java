@@ -16,18 +16,15 @@ import java.util.Set;
 public final class TopLevelDestinations implements ReceiveOfferingsCallback {
     public final Set<Integer> ids;
     public final PremiumManager premiumManager;
-    public final int kind;
 
     public TopLevelDestinations(Set<Integer> ids, int kind) {
         this.ids = ids;
         this.premiumManager = null;
-        this.kind = kind;
     }
 
     public TopLevelDestinations(PremiumManager premiumManager, int kind) {
         this.ids = null;
         this.premiumManager = premiumManager;
-        this.kind = kind;
     }
 
     @Override

@@ -62,10 +62,6 @@ public class RecyclerView extends LinearLayout {
     private float lastY;
     private boolean dragging;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

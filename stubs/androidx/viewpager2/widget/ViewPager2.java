@@ -24,10 +24,6 @@ public class ViewPager2 extends FrameLayout {
     public void b(int item) {
     }
 
-    public ViewPager2(Context context) {
-        super(context);
-    }
-
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

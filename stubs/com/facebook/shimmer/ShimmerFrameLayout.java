@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
 public class ShimmerFrameLayout extends FrameLayout {
     private ValueAnimator pulse;
 
-    public ShimmerFrameLayout(Context context) {
-        super(context);
-    }
-
     public ShimmerFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

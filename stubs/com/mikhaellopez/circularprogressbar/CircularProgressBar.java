@@ -41,10 +41,6 @@ public class CircularProgressBar extends View {
     public static void h(CircularProgressBar bar, float progress, int mask) {
     }
 
-    public CircularProgressBar(Context context) {
-        this(context, null);
-    }
-
     public CircularProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.colorAccent});

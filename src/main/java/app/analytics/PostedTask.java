@@ -9,11 +9,9 @@ import app.tasks.TaskRunnable;
  */
 public final class PostedTask implements Runnable {
     public final Object target;
-    public final int kind;
 
     public PostedTask(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -29,7 +29,7 @@ import app.activity.DrawnReporter;
 import app.activity.PendingRunnableHolder;
 import app.billing.BillingTask;
 import app.bundle.BundleKeys;
-import app.callbacks.PremiumPlanCallback;
+import callbacks.PremiumPlanCallback;
 import app.compat.ColorResolver;
 import app.emoji.FontMetadataLoader;
 import app.emoji.MetadataLoadCallback;

@@ -17,13 +17,9 @@ import work.TaskHolder;
  * holder. A failed request is dropped.
  */
 public final class TaskCompleteListener extends TaskHolder implements OnCompleteListener {
-    public final int kind;
-    public final boolean flag;
 
     public TaskCompleteListener(Object owner, Object value, int kind, boolean flag) {
         super(owner, value);
-        this.kind = kind;
-        this.flag = flag;
     }
 
     @Override

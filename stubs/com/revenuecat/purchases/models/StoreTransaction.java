@@ -3,9 +3,6 @@ package com.revenuecat.purchases.models;
 
 public final class StoreTransaction {
 
-    public final String productId;
-
     public StoreTransaction(String productId) {
-        this.productId = productId;
     }
 }

@@ -20,16 +20,12 @@ import java.util.ArrayList;
  */
 public final class PlanAdapter extends RecyclerView.a_2 {
     public final ArrayList plans;
-    /**
-     * GetPremiumFragment passes 1, its list of rows, the only layout there is.
-     */
-    public final int displayMode;
     public PremiumPlanCallback listener;
     public int selectedPosition = -1;
 
+    // displayMode: GetPremiumFragment passes 1, its list of rows, the only layout there is.
     public PlanAdapter(ArrayList plans, int displayMode) {
         this.plans = plans;
-        this.displayMode = displayMode;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.a_2

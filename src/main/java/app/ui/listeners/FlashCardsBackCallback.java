@@ -10,12 +10,10 @@ import com.o16i.flashcards.ui.FlashCardsActivity;
  */
 public final class FlashCardsBackCallback extends OnBackPressedCallback {
     public final FlashCardsActivity activity;
-    public final int kind;
 
     public FlashCardsBackCallback(FlashCardsActivity activity, int kind) {
         super(true);
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

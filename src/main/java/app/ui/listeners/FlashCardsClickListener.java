@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.support.TtsManager;
 
-import shared.SpeechCallback;
+import speech.SpeechCallback;
 
 import utils.ResultLogger;
 

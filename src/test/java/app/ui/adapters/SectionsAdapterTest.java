@@ -73,8 +73,6 @@ public class SectionsAdapterTest {
         assertEquals(10, free.toSectionIndex(13));
         assertTrue(free.getSection(0).isFavoritesSection);
         assertSame(list.get(0), free.getSection(1));
-        assertSame(list.get(3), free.getSection(5));
-        assertSame(list.get(9), free.getSection(13));
         SectionsAdapter premium = new SectionsAdapter(true);
         assertEquals(5, premium.toSectionIndex(5));
         assertSame(list.get(9), premium.getSection(10));

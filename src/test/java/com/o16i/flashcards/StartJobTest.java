@@ -116,12 +116,15 @@ public class StartJobTest {
         assertTrue(storedDark());
         assertEquals(Configuration.UI_MODE_NIGHT_YES, nightBits());
 
-        // A later start: the user chose light, onboarding is done, and UsesV3 was stored false.
-        prefs().edit().putBoolean("IsFirstEntry", false).putBoolean("UsesV3", false).commit();
+        // A later start: the user chose light and the inverted pair, onboarding is done, and UsesV3 was stored false,
+        // in the preferences file named after the pair.
+        App.instance.getSharedPreferences("FlashcardsAppen-de", 0).edit().putBoolean("IsFirstEntry", false).putBoolean("UsesV3", false)
+                .putBoolean("IsInverted", true).commit();
         App.instance.getSharedPreferences("SharedPrefKeyAppConfig", 0).edit().putBoolean("SharedPrefKeyIsDarkTheme", false).commit();
         App.instance.onCreate();
         assertEquals(Configuration.UI_MODE_NIGHT_NO, nightBits());
         assertFalse(App.instance.usesV3);
+        assertTrue(App.instance.appConfig.inverted);
         assertEquals(2, prefs().getInt("AppOpen", 0));
         assertEquals(1, shadowOf((AlarmManager) App.instance.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size());
     }

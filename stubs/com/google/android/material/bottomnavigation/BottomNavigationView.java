@@ -30,10 +30,6 @@ public class BottomNavigationView extends LinearLayout {
     /** The selection listener. */
     public OnItemSelectedListener e;
 
-    public BottomNavigationView(Context context) {
-        this(context, null);
-    }
-
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -90,9 +90,11 @@ public class FlashCardsActivityTest {
 
         activity.favoriteButton.performClick();
         assertTrue(App.instance.notificationHelper.isFavorite(card(0, 0)));
+        assertEquals(R.drawable.favorited, shadowOf(activity.favoriteIcon.getBackground()).getCreatedFromResId());
         assertEquals(String.valueOf(card(0, 0).cardId), App.instance.getSharedPreferences(AppUtils.getPreferencesName(), 0).getString("Favorites", ""));
         activity.favoriteButton.performClick();
         assertFalse(App.instance.notificationHelper.isFavorite(card(0, 0)));
+        assertEquals(R.drawable.unfavorited, shadowOf(activity.favoriteIcon.getBackground()).getCreatedFromResId());
     }
 
     @Test

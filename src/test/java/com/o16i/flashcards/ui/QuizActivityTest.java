@@ -107,6 +107,7 @@ public class QuizActivityTest {
 
         quiz.favoriteButton.performClick();
         assertTrue(App.instance.notificationHelper.isFavorite(question(quiz, 2).card));
+        assertEquals(R.drawable.baseline_favorite_24, shadowOf(quiz.favoriteButton.getBackground()).getCreatedFromResId());
     }
 
     @Test

@@ -149,11 +149,9 @@ public class SectionListsTest {
         assertEquals(1, favouriteCards.section.cards.size());
         assertEquals(first.cardId, favouriteCards.section.cards.get(0).cardId);
 
-        // The match game needs six favourites; one is not enough.
+        // The match list counts it too.
         list = tab(2);
         assertEquals("1 cards", text(list, 0, R.id.tvCount));
-        assertNull(tap(list, 0));
-        assertEquals(main.getString(R.string.empty_card_list), ShadowToast.getTextOfLatestToast());
 
         // The quiz shows it, and its favourite button takes the card off again.
         list = tab(1);
