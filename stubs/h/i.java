@@ -2,6 +2,7 @@
 package h;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.activity.OnBackPressedDispatcher;
 
@@ -19,9 +20,24 @@ import h0.v_2;
  */
 public class i extends v_2 {
 
+    /** The activities open now: a night-mode change recreates them (app.ui.CallbackSupplier). */
+    public static final ArrayList<i> OPEN = new ArrayList<>();
+
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
     private final ArrayList<h_2> launchers = new ArrayList<>();
     private SupportActionBar supportActionBar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        OPEN.add(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OPEN.remove(this);
+    }
 
     /** The theme's action bar, or null when the theme has none. */
     public SupportActionBar getSupportActionBar() {

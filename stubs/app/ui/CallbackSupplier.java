@@ -1,5 +1,5 @@
 // Stand-in for androidx AppCompatDelegate.setDefaultNightMode (members as this app calls them), through the
-// framework's night mode; theme.NightModeDelegate is the same under another name and extends it.
+// framework's night mode, recreating the open activities; theme.NightModeDelegate is the same under another name and extends it.
 package app.ui;
 
 import android.app.ActivityThread;
@@ -8,6 +8,10 @@ import android.app.UiModeManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import h.i;
 
 public class CallbackSupplier {
 
@@ -20,7 +24,17 @@ public class CallbackSupplier {
         Resources resources = application.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
         int night = mode == UiModeManager.MODE_NIGHT_YES ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
+        boolean changed = (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) != night;
         configuration.uiMode = (configuration.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | night;
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        if (!changed) {
+            return;
+        }
+        // As the library does, the open activities are recreated in the new mode, once the caller has returned.
+        for (i activity : i.OPEN) {
+            if (activity.getApplication() == application && !activity.isFinishing()) {
+                new Handler(Looper.getMainLooper()).post(activity::recreate);
+            }
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.o16i.flashcards.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -33,13 +35,25 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MenuFragmentTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
+
+    /** The settings list of the main screen as the theme change recreated it. */
+    private RecyclerView recreated() {
+        main = controller.get();
+        return ((MenuFragment) c_2.b(main).b.f().fragment).menuList;
+    }
+
+    private int windowColour() {
+        return ((ColorDrawable) main.getWindow().getDecorView().getBackground()).getColor();
+    }
 
     private RecyclerView openSettings() {
         App.instance.getSharedPreferences(AppUtils.getPreferencesName(), 0).edit().putBoolean("IsFirstEntry", false).commit();
         Intent launch = App.instance.getPackageManager().getLaunchIntentForPackage(App.instance.getPackageName());
         Activity launcher = Robolectric.buildActivity(OnboardingActivity.class, launch).setup().get();
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        main = controller.get();
         ((ViewGroup) main.findViewById(R.id.nav_view)).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return ((MenuFragment) c_2.b(main).b.f().fragment).menuList;
@@ -89,10 +103,16 @@ public class MenuFragmentTest {
         assertTrue(App.instance.appConfig.inverted);
         assertTrue(App.instance.getSharedPreferences(AppUtils.getPreferencesName(), 0).getBoolean("IsInverted", false));
 
-        // Light to dark, stored for the next start.
+        // Light to dark, stored for the next start; the open main screen turns dark at once.
         tap(list, 4);
         assertTrue(App.instance.getSharedPreferences("SharedPrefKeyAppConfig", 0).getBoolean("SharedPrefKeyIsDarkTheme", false));
         assertEquals(Configuration.UI_MODE_NIGHT_YES, App.instance.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        list = recreated();
+        assertEquals(0xFF121212, windowColour());
+        assertEquals(0xFFEEEEEE, ((TextView) list.getChildAt(3).findViewById(R.id.menu_title)).getCurrentTextColor());
+        tap(list, 4);
+        list = recreated();
+        assertEquals(0xFFFAFAFA, windowColour());
 
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.o16i.conversations.german"), tap(list, 8).getData());
 

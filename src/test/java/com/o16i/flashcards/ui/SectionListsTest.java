@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -87,6 +89,19 @@ public class SectionListsTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** A finger in the main window at x: down at the first y, moving through the others, up at the last. */
+    private void finger(float x, float... ys) {
+        View window = main.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + 10L * i, action, x, ys[i], 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
     public void eachTabListsNumberedSectionsWithAdsAndLocksAndOpensThem() throws Exception {
         openMain();
@@ -113,7 +128,19 @@ public class SectionListsTest {
             assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.lock_overlay).getVisibility());
             assertEquals(View.VISIBLE, list.getChildAt(4).findViewById(R.id.lock_overlay).getVisibility());
 
-            assertNull(tap(list, 4));
+            // Two drags up bring the last section fully on screen, and a tap there opens the paywall.
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            float x = at[0] + list.getWidth() / 2f;
+            float top = at[1] + 10;
+            float bottom = at[1] + list.getHeight() - 10;
+            finger(x, bottom, bottom - 20, (top + bottom) / 2, top, top);
+            finger(x, bottom, bottom - 20, (top + bottom) / 2, top, top);
+            View last = list.getChildAt(5);
+            assertTrue(last.getTop() >= list.getScrollY() && last.getBottom() <= list.getScrollY() + list.getHeight());
+            last.findViewById(R.id.card).getLocationInWindow(at);
+            finger(x, at[1] + 20, at[1] + 20);
+            assertNull(shadowOf(main).getNextStartedActivity());
             assertEquals(R.id.newPremiumFragment, c_2.b(main).b.f().b.e);
             main.onBackPressed();
             list = currentList();
