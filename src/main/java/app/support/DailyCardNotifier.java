@@ -69,9 +69,10 @@ public final class DailyCardNotifier implements SectionsLoadCallback {
         // system should show an answer of this card
         String question = randomCard.getText();
         // getText is read before and after setting showAnswer, giving question then answer from
-        // the same card. The flag stays true on that card afterwards.
+        // the same card. The flag is cleared again afterwards.
         randomCard.showAnswer = true;
         String answer = randomCard.getText();
+        randomCard.showAnswer = false;
 
         // build a notification for this random card
         r_2 style = new r_2();

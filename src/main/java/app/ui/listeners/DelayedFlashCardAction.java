@@ -36,8 +36,7 @@ public final class DelayedFlashCardAction implements Runnable {
                 return;
             case 1:
                 if (flashCardsActivity.autoPlaying && flashCardsActivity.autoPlayToken == this.sessionKey) {
-                    // The field is incremented directly rather than through setCurrentIndex.
-                    flashCardsActivity.currentIndex++;
+                    flashCardsActivity.setCurrentIndex(flashCardsActivity.currentIndex + 1);
                     flashCardsActivity.updateCardViews();
                     new Handler().postDelayed(new DelayedFlashCardAction(flashCardsActivity, this.sessionKey, this.delaySeconds, 2), this.delaySeconds * 1000L);
                     return;

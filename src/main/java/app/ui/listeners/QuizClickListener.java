@@ -34,8 +34,8 @@ public final class QuizClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 // Clicks after the last question are ignored.
-                if (activity.currentIndex < activity.questions.size()) {
-                    FCQuestion question = (FCQuestion) activity.questions.get(activity.currentIndex);
+                if (activity.shownIndex() < activity.questions.size()) {
+                    FCQuestion question = (FCQuestion) activity.questions.get(activity.shownIndex());
                     Locale locale = question.card.getLocale();
                     // Cards without a locale are never spoken.
                     if (locale != null) {
@@ -51,8 +51,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                if (activity.currentIndex < activity.questions.size()) {
-                    FCCard card = ((FCQuestion) activity.questions.get(activity.currentIndex)).card;
+                if (activity.shownIndex() < activity.questions.size()) {
+                    FCCard card = ((FCQuestion) activity.questions.get(activity.shownIndex())).card;
                     // The state is read once, and both the icon choice and the toggle use that
                     // value.
                     boolean favorite = App.instance.notificationHelper.isFavorite(card);

@@ -255,6 +255,11 @@ public class QuizActivity extends EdgeToEdgeActivity {
         updateViews();
     }
 
+    /** The question on screen: during a reveal, the one just answered, one behind currentIndex. */
+    public final int shownIndex() {
+        return answerRevealed && currentIndex > 0 ? currentIndex - 1 : currentIndex;
+    }
+
     public final void updateViews() {
         // currentIndex equal to questions.size() is the finished state. An empty section starts in
         // it.
@@ -284,7 +289,7 @@ public class QuizActivity extends EdgeToEdgeActivity {
         speakButton.setVisibility(View.VISIBLE);
         favoriteButton.setVisibility(View.VISIBLE);
 
-        FCQuestion question = (FCQuestion) questions.get(currentIndex);
+        FCQuestion question = (FCQuestion) questions.get(shownIndex());
         FCCard card = question.card;
         Drawable customSrc;
         if (App.instance.notificationHelper.isFavorite(card)) {
@@ -293,12 +298,6 @@ public class QuizActivity extends EdgeToEdgeActivity {
         } else {
             customSrc = g_2.l(this, R.drawable.baseline_favorite_border_24);
             favoriteButton.setBackground(customSrc);
-        }
-
-        // During a reveal, the text shows the question just answered, which is one behind
-        // currentIndex.
-        if (answerRevealed && currentIndex > 0) {
-            question = (FCQuestion) questions.get(currentIndex - 1);
         }
 
         // A card with no locale hides the speak button but keeps its space.

@@ -44,6 +44,8 @@ public class FCBroadcastReceiverTest {
         assertNotNull(card);
         assertEquals(notification, shadowOf(notifications).getNotification(card.cardId));
         assertEquals(card.getFrontText() + " = " + card.getBackText(), notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+        // The card still shows its question, so a second pick of it reads the same.
+        assertEquals(card.getFrontText(), card.getText());
         assertEquals(MainActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }

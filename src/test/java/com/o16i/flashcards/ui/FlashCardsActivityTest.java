@@ -123,6 +123,8 @@ public class FlashCardsActivityTest {
             assertEquals(i + 1, activity.currentIndex);
             assertEquals(View.VISIBLE, activity.nextButton.getVisibility());
         }
+        // Auto-play's steps are remembered like manual ones.
+        assertEquals(rows.length, open(2).get().currentIndex);
     }
 
     @Test

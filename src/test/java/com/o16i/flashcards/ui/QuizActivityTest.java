@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,14 @@ public class QuizActivityTest {
         FCQuestion second = question(quiz, 1);
         assertEquals(second.card.getFrontText(), text(quiz.questionText));
 
+        TtsManager.instance = null;
+        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
+        TextToSpeech engine = TtsManager.getInstance(quiz).tts;
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        quiz.favoriteButton.performClick();
+        assertTrue(App.instance.notificationHelper.isFavorite(second.card));
+        assertEquals(R.drawable.baseline_favorite_24, shadowOf(quiz.favoriteButton.getBackground()).getCreatedFromResId());
+
         pickWrong(quiz);
         assertEquals("1", text(quiz.wrongCountText));
         // The missed question stays up with only its right answer at full strength.
@@ -94,20 +103,19 @@ public class QuizActivityTest {
         for (int i = 0; i < 4; i++) {
             assertEquals(i == correctAnswer(second) ? 1f : 0.1f, answerText(quiz, i).getAlpha(), 0f);
         }
+        // Speak, the heart and its icon act on the card on screen.
+        assertEquals(R.drawable.baseline_favorite_24, shadowOf(quiz.favoriteButton.getBackground()).getCreatedFromResId());
+        quiz.speakButton.performClick();
+        assertEquals(second.card.getFrontText(), shadowOf(engine).getLastSpokenText());
+        quiz.favoriteButton.performClick();
+        assertFalse(App.instance.notificationHelper.isFavorite(second.card));
+        assertFalse(App.instance.notificationHelper.isFavorite(question(quiz, 2).card));
+
         answerCard(quiz, 0).performClick();
         assertEquals(question(quiz, 2).card.getFrontText(), text(quiz.questionText));
         assertEquals(1f, quiz.answerText1.getAlpha(), 0f);
-
-        TtsManager.instance = null;
-        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
-        TextToSpeech engine = TtsManager.getInstance(quiz).tts;
-        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         quiz.speakButton.performClick();
         assertEquals(question(quiz, 2).card.getFrontText(), shadowOf(engine).getLastSpokenText());
-
-        quiz.favoriteButton.performClick();
-        assertTrue(App.instance.notificationHelper.isFavorite(question(quiz, 2).card));
-        assertEquals(R.drawable.baseline_favorite_24, shadowOf(quiz.favoriteButton.getBackground()).getCreatedFromResId());
     }
 
     @Test
