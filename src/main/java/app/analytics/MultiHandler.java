@@ -896,14 +896,14 @@ public final class MultiHandler implements ResultHandler, Holder, v_2, Callback,
     @Override
     public void onComplete(Task task) {
         switch (kind) {
-            // Logs the review-prompt event with the title "appName-appSuffix", for example
-            // "X-Y". A null value throws on unboxing.
+            // Logs the review-prompt event with the title "appName-versionName", for example
+            // "X-1.2". A null value throws on unboxing.
             case 12: {
                 AnalyticsLogger analyticsLogger = App.adManager;
                 Boolean isLongUsage = (Boolean) ((TaskHolder) this.target).value;
                 analyticsLogger.getClass();
                 Bundle bundle = new Bundle();
-                bundle.putString("title", App.instance.appConfig.appName + "-" + App.instance.appConfig.appSuffix);
+                bundle.putString("title", App.instance.appConfig.appName + "-" + App.instance.appConfig.versionName);
                 bundle.putBoolean("isLongUsageReview", isLongUsage.booleanValue());
                 analyticsLogger.analytics.logEvent(bundle, "autoReviewPrompt");
                 return;

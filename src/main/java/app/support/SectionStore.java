@@ -1,6 +1,7 @@
 package app.support;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 
 import com.o16i.flashcards.App;
 import com.o16i.flashcards.AppUtils;
@@ -24,8 +25,9 @@ public class SectionStore {
     public final String appName;
 
     public final String appSuffix;
-    public final String firstTitleKey;
-    public final String secondTitleKey;
+    public final String encodedName;
+    public final String encodedSuffix;
+    public String versionName;
 
     public SectionsLoadCallback loadCallback;
 
@@ -33,8 +35,13 @@ public class SectionStore {
         appName = App.instance.getResources().getString(R.string.app_name);
         appSuffix = App.instance.getResources().getString(R.string.app_suffix);
 
-        firstTitleKey = AppUtils.getLanguageName(appName);
-        secondTitleKey = AppUtils.getLanguageName(appSuffix);
+        encodedName = AppUtils.getLanguageName(appName);
+        encodedSuffix = AppUtils.getLanguageName(appSuffix);
+        try {
+            versionName = App.instance.getPackageManager().getPackageInfo(App.instance.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            // The app's own package is always installed.
+        }
 
         // setInverted writes through AppUtils.getPreferencesName(), so both must name the same
         // file for the flag to persist.

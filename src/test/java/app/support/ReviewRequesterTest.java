@@ -45,6 +45,8 @@ public class ReviewRequesterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, prompts().size());
         assertTrue(prompts().get(0).contains("isLongUsageReview=true"));
+        // Titled with the app's name and version.
+        assertTrue(prompts().get(0).contains("title=en-1.0"));
 
         // The second launch asks for none, the third at once.
         App.instance.onCreate();

@@ -82,9 +82,9 @@ public final class ItemClickListener implements View.OnClickListener {
                         Resources resources2 = App.instance.getResources();
                         // Title strings are looked up by name from the config keys. An unknown key
                         // gives identifier 0, getString then throws, and the catch below logs it.
-                        int identifier = resources2.getIdentifier(App.instance.appConfig.firstTitleKey, "string", App.instance.getPackageName());
+                        int identifier = resources2.getIdentifier(App.instance.appConfig.encodedName, "string", App.instance.getPackageName());
                         Resources resources3 = App.instance.getResources();
-                        int identifier2 = resources3.getIdentifier(App.instance.appConfig.secondTitleKey, "string", App.instance.getPackageName());
+                        int identifier2 = resources3.getIdentifier(App.instance.appConfig.encodedSuffix, "string", App.instance.getPackageName());
                         Context context = menuFragment.O();
                         Intent mailIntent = new Intent("android.intent.action.SEND", Uri.parse("mailto:"));
                         // The rfc822 type narrows the chooser to apps that handle mail messages.
@@ -116,9 +116,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     Resources resources4 = App.instance.getResources();
                     // Both title keys must name existing string resources. An unknown key makes
                     // getString throw here, and nothing catches it.
-                    int identifier3 = resources4.getIdentifier(App.instance.appConfig.firstTitleKey, "string", App.instance.getPackageName());
+                    int identifier3 = resources4.getIdentifier(App.instance.appConfig.encodedName, "string", App.instance.getPackageName());
                     Resources resources5 = App.instance.getResources();
-                    int identifier4 = resources5.getIdentifier(App.instance.appConfig.secondTitleKey, "string", App.instance.getPackageName());
+                    int identifier4 = resources5.getIdentifier(App.instance.appConfig.encodedSuffix, "string", App.instance.getPackageName());
                     String str = App.instance.getResources().getString(R.string.message_share1) + " " + App.instance.getResources().getString(identifier3) + " - " + App.instance.getResources().getString(identifier4) + " | http://play.google.com/store/apps/details?id=" + menuFragment.m().getPackageName();
                     Log.d("R/T", "startShare content: " + str);
                     Intent intent2 = new Intent("android.intent.action.SEND");
@@ -134,9 +134,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     boolean inverted = !app.appConfig.inverted;
                     app.appConfig.inverted = inverted;
                     Resources resources6 = app.getResources();
-                    int identifier5 = resources6.getIdentifier(App.instance.appConfig.firstTitleKey, "string", App.instance.getPackageName());
+                    int identifier5 = resources6.getIdentifier(App.instance.appConfig.encodedName, "string", App.instance.getPackageName());
                     Resources resources7 = App.instance.getResources();
-                    int identifier6 = resources7.getIdentifier(App.instance.appConfig.secondTitleKey, "string", App.instance.getPackageName());
+                    int identifier6 = resources7.getIdentifier(App.instance.appConfig.encodedSuffix, "string", App.instance.getPackageName());
                     if (App.instance.appConfig.inverted) {
                         Toast.makeText(menuFragment.k(), App.instance.getResources().getString(identifier5) + " - " + App.instance.getResources().getString(identifier6), 0).show();
                         menuItem.title = App.instance.getResources().getString(identifier5) + " - " + App.instance.getResources().getString(identifier6);

@@ -46,7 +46,7 @@ public final class SectionCardViewHolder extends BaseSectionViewHolder {
         TextView titleView = this.titleLabel;
         TextView numberView = this.numberLabel;
         // Each branch sets both number and icon visibility, so a recycled holder switching kinds
-        // shows the right one. Favorites counts notificationHelper's cards, not the section's own
+        // shows the right one. Favorites counts notificationHelper.favorites, not the section's own
         // list.
         if (isFavorites) {
             titleView.setText(App.instance.getResources().getString(R.string.favorites_section_name));

@@ -37,11 +37,6 @@ public abstract class TabSectionsAdapter extends RecyclerView.a_2 {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.a_2
-    public final long b(int position) {
-        return this.list.b(position);
-    }
-
-    @Override // androidx.recyclerview.widget.RecyclerView.a_2
     public final int c(int position) {
         return this.list.c(position);
     }

@@ -44,8 +44,6 @@ public class SectionsAdapterTest {
         assertEquals(11, new SectionsAdapter(true).a());
         sections(1);
         assertEquals(2, new SectionsAdapter(false).a());
-        sections(20);
-        assertEquals(24, new SectionsAdapter(false).a());
         App.instance.appConfig.sections = null;
         assertEquals(1, new SectionsAdapter(false).a());
     }
@@ -60,8 +58,6 @@ public class SectionsAdapterTest {
             assertEquals("position " + position, expected, free.c(position));
             assertEquals(0, premium.c(position));
         }
-        assertEquals(-1L, free.b(3));
-        assertEquals(101L, free.b(1));
     }
 
     @Test

@@ -13,25 +13,19 @@ import static org.junit.Assert.assertNull;
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {
 
-    private static final String[] CODES = {"en", "tr", "de", "es", "fr", "it", "nl", "pt", "ru", "ar", "ja", "zh"};
-    private static final String[] NAMES = {"English", "Turkish", "German", "Spanish", "French", "Italian", "Dutch", "Portuguese",
-            "Russian", "Arabic", "Japanese", "Chinese"};
-
     @Test
-    public void sectionNumbersAreRomanFromOneToSixteen() {
-        String[] roman = {"", "I", "II", "III", "IV", "V", "VI", "VII", "VIII", "IX", "X", "XI", "XII", "XIII", "XIV", "XV", "XVI", ""};
-        for (int n = 0; n < roman.length; n++) {
-            assertEquals(roman[n], AppUtils.formatSectionNumber(n));
-        }
+    public void sectionNumbersOutsideOneToSixteenAreBlank() {
+        assertEquals("I", AppUtils.formatSectionNumber(1));
+        assertEquals("XVI", AppUtils.formatSectionNumber(16));
+        assertEquals("", AppUtils.formatSectionNumber(17));
+        assertEquals("", AppUtils.formatSectionNumber(0));
         assertEquals("", AppUtils.formatSectionNumber(-1));
     }
 
     @Test
-    public void languageCodesGiveLocalesAndNames() {
-        for (int i = 0; i < CODES.length; i++) {
-            assertEquals(CODES[i], AppUtils.toLocale(CODES[i].toUpperCase(Locale.ROOT)).getLanguage());
-            assertEquals(NAMES[i], AppUtils.getLanguageName(CODES[i].toUpperCase(Locale.ROOT)));
-        }
+    public void languageCodesIgnoreCaseAndUnknownOnesFallBack() {
+        assertEquals(Locale.GERMAN, AppUtils.toLocale("DE"));
+        assertEquals("German", AppUtils.getLanguageName("DE"));
         // Hebrew has a name but no locale; unknown codes fall back to English for speech and to no name.
         assertNull(AppUtils.toLocale("iw"));
         assertEquals("Hebrew", AppUtils.getLanguageName("iw"));

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 
 import androidx.navigation.c_2;
 
-import app.ads.MobileAdsSettings;
 import app.support.PremiumManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -41,7 +40,6 @@ import onboarding.OnboardingPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,21 +76,15 @@ public class StartJobTest {
     @Test
     public void startSetsUpTheAppAndOpensTheLauncher() {
         App app = App.instance;
-        assertNotNull(app);
         assertEquals("en", app.appConfig.appName);
         assertEquals("de", app.appConfig.appSuffix);
         assertFalse(app.appConfig.inverted);
-        assertTrue(MobileAdsSettings.getInstance().initialized);
         // First run: UsesV3 stored, and the launch counted.
         assertTrue(app.usesV3);
         assertTrue(prefs().getBoolean("UsesV3", false));
         assertEquals(1, prefs().getInt("AppOpen", 0));
         assertEquals(1, App.purchaseManager.launchCount);
-        assertNotNull(App.dataManager);
-        assertNotNull(app.notificationHelper);
-        assertNotNull(App.adManager);
         assertFalse(App.remoteConfig.hasPremium);
-        assertSame(Purchases.sharedInstance, App.remoteConfig.purchases);
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();

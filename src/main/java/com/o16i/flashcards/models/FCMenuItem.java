@@ -48,10 +48,10 @@ public class FCMenuItem {
             }
         } else if (itemType == FCMenuItemType.INVERT) {
 
-            // firstTitleKey and secondTitleKey must be names of string resources. getIdentifier
+            // encodedName and encodedSuffix must be names of string resources. getIdentifier
             // returns 0 for unknown names, and getString(0) then throws.
-            int frontIconID = App.instance.getResources().getIdentifier(App.instance.appConfig.firstTitleKey, "string", App.instance.getPackageName());
-            int backIconID = App.instance.getResources().getIdentifier(App.instance.appConfig.secondTitleKey, "string", App.instance.getPackageName());
+            int frontIconID = App.instance.getResources().getIdentifier(App.instance.appConfig.encodedName, "string", App.instance.getPackageName());
+            int backIconID = App.instance.getResources().getIdentifier(App.instance.appConfig.encodedSuffix, "string", App.instance.getPackageName());
 
             // The title puts the shown question language first: front then back when inverted,
             // back then front otherwise.

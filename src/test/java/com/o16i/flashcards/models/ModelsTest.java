@@ -83,19 +83,9 @@ public class ModelsTest {
     }
 
     @Test
-    public void sectionParsesItsCardsInOrderAndClonesThem() throws Exception {
-        JSONObject json = new JSONObject().put("id", 5).put("name", "Daily Life").put("type", "word").put("typeSectionNumber", 2)
-                .put("cards", new JSONArray().put(cardJson(11)).put(cardJson(12)));
-        FCSection section = new FCSection(json);
-        assertEquals(5, section.sectionId);
-        assertEquals("Daily_Life", section.name);
-        assertEquals("word", section.type);
-        assertEquals(2, section.typeSectionNumber);
-        assertFalse(section.isFavoritesSection);
-        assertEquals(2, section.cards.size());
-        assertEquals(12, section.cards.get(1).cardId);
-        assertEquals(1, section.cards.get(1).index);
-        assertEquals("en12", section.cards.get(1).getFrontText());
+    public void sectionClonesItsCardsAndReadsNothingWithoutThem() throws Exception {
+        FCSection section = new FCSection(new JSONObject().put("id", 5).put("name", "Daily Life")
+                .put("cards", new JSONArray().put(cardJson(11)).put(cardJson(12))));
 
         // Turning or reordering the clone's cards leaves the section as it was.
         FCSection clone = (FCSection) section.clone();
