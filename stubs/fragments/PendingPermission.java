@@ -3,4 +3,5 @@ package fragments;
 
 public final class PendingPermission {
     public String who;
+    public int requestCode;
 }

@@ -215,7 +215,9 @@ class DispatchingCallback(
                     try {
                         a1.navigate(item.itemId, m_)
                         val h = b.currentDestination()
-                        // a destination that matches the item means the selection was handled
+                        // A destination that matches the item means the selection was handled.
+                        // As a menu callback, false lets the menu check the item; true leaves the
+                        // current item checked.
                         if (h != null && androidx.navigation.ui.b_2.a(item.itemId, h)) {
                             return false
                         }
@@ -355,11 +357,14 @@ class DispatchingCallback(
         } else {
             val fragmentStore = fragmentRegistry.fragmentStore
             val who = pendingFragmentResult.who
-            if (fragmentStore.findFragmentByWho(who) == null) {
+            val fragment = fragmentStore.findFragmentByWho(who)
+            if (fragment == null) {
                 Log.w(
                     "FragmentManager",
                     "Permission request result delivered for unknown Fragment $who"
                 )
+            } else {
+                fragment.onRequestPermissionsResult(pendingFragmentResult.requestCode, keys, intArray)
             }
         }
     }

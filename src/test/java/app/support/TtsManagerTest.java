@@ -65,6 +65,8 @@ public class TtsManagerTest {
     @Test
     public void eachSideIsSpokenInItsLanguage() {
         ShadowTextToSpeech engine = engine(Locale.ENGLISH, Locale.GERMAN);
+        // Once ready, the engine is set to the first language of the pair.
+        assertEquals(Locale.ENGLISH, engine.getCurrentLanguage());
         cards.localeButton.performClick();
         assertEquals(first.getFrontText(), engine.getLastSpokenText());
         assertEquals(Locale.ENGLISH, engine.getCurrentLanguage());

@@ -65,7 +65,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Free users may open indexes up to 60% of the section count, with integer
                 // division rounding down. For example, 10 sections gives 600 / 100 = 6, so index 7
                 // and above opens the premium screen.
-                if (!premium && sectionIndex > (App.instance.appConfig.sections.size() * 60) / 100) {
+                if (!premium && App.instance.appConfig.sections != null && sectionIndex > (App.instance.appConfig.sections.size() * 60) / 100) {
                     NavHostFragment.U(matchSectionsFragment).b(R.id.newPremiumFragment, null);
                     return;
                 } else {
@@ -191,7 +191,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SectionsFragment sectionsFragment = flashCardSectionAdapter.listener.fragment;
                 boolean premium2 = App.remoteConfig.hasPremium;
                 // Same 60% free limit as type 0, applied to the flash-card section position.
-                if (!premium2 && sectionPosition > (App.instance.appConfig.sections.size() * 60) / 100) {
+                if (!premium2 && App.instance.appConfig.sections != null && sectionPosition > (App.instance.appConfig.sections.size() * 60) / 100) {
                     NavHostFragment.U(sectionsFragment).b(R.id.newPremiumFragment, null);
                     return;
                 } else {
@@ -205,7 +205,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TestSectionsFragment testSectionsFragment = quizSectionAdapter.listener.fragment;
                 boolean premium3 = App.remoteConfig.hasPremium;
                 // Same 60% free limit, applied to the quiz section position.
-                if (!premium3 && sectionPosition2 > (App.instance.appConfig.sections.size() * 60) / 100) {
+                if (!premium3 && App.instance.appConfig.sections != null && sectionPosition2 > (App.instance.appConfig.sections.size() * 60) / 100) {
                     NavHostFragment.U(testSectionsFragment).b(R.id.newPremiumFragment, null);
                     return;
                 } else {

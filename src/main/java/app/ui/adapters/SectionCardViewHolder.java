@@ -61,9 +61,11 @@ public final class SectionCardViewHolder extends BaseSectionViewHolder {
         imageView.setVisibility(8);
         int identifier = App.instance.getResources().getIdentifier(section.name, "string", App.instance.getPackageName());
         // getIdentifier returns 0 when section.name matches no string resource, and the title is
-        // then not set here.
+        // then the name itself, so a recycled holder shows no earlier section's title.
         if (identifier != 0) {
             titleView.setText(App.instance.getResources().getString(identifier));
+        } else {
+            titleView.setText(section.name);
         }
         countLabel.setText(section.cards.size() + " " + App.instance.getResources().getString(R.string.cards_name));
     }

@@ -83,8 +83,9 @@ public final class SectionsAdapter extends RecyclerView.a_2 {
             int lockVisibility = 8;
             if (!this.adsDisabled) {
                 // Same 60% rule as the click handler, shown only while ads are enabled. For
-                // example, with 10 sections, indexes above 6 show the lock.
-                if (toSectionIndex(position) > (this.sections.size() * 60) / 100) {
+                // example, with 10 sections, indexes above 6 show the lock. A null list locks
+                // nothing, as it holds only the header.
+                if (this.sections != null && toSectionIndex(position) > (this.sections.size() * 60) / 100) {
                     lockVisibility = 0;
                 }
             }

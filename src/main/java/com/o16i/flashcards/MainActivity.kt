@@ -120,6 +120,10 @@ class MainActivity : EdgeToEdgeActivity(), UpdatedCustomerInfoListener {
     override fun onDestroy() {
         super.onDestroy()
         ttsManager?.shutdown()
+        // The billing singleton outlives this screen, so it must not keep holding it.
+        if (Purchases.sharedInstance.updatedCustomerInfoListener === this) {
+            Purchases.sharedInstance.updatedCustomerInfoListener = null
+        }
     }
 
     /**

@@ -83,5 +83,9 @@ public class SectionsAdapterTest {
         assertEquals(View.GONE, lockVisibility(free, 8));
         assertEquals(View.VISIBLE, lockVisibility(free, 9));
         assertEquals(View.GONE, lockVisibility(new SectionsAdapter(true), 9));
+        // With no sections list only the header is bound, unlocked.
+        App.instance.appConfig.sections = null;
+        App.instance.notificationHelper.favorites = new ArrayList();
+        assertEquals(View.GONE, lockVisibility(new SectionsAdapter(false), 0));
     }
 }

@@ -17,7 +17,7 @@ public class FCQuestion {
         Random r = new Random();
         FCCard card1 = this.card;
         // Draws a random section and then a random card until its id differs from the asked card's
-        // id. This needs at least one other card id; an empty section list or card list makes
+        // id. This needs at least three other card ids; an empty section list or card list makes
         // nextInt throw.
         while (card1.cardId == this.card.cardId) {
             ArrayList<FCSection> sections = App.instance.appConfig.sections;
@@ -26,9 +26,9 @@ public class FCQuestion {
             card1 = cards.get(r.nextInt(cards.size()));
         }
 
-        // Each decoy is checked only against the asked card, so two decoys can be the same card.
+        // Each further decoy must also differ from the decoys drawn before it.
         FCCard card2 = this.card;
-        while (card2.cardId == this.card.cardId) {
+        while (card2.cardId == this.card.cardId || card2.cardId == card1.cardId) {
             ArrayList<FCSection> sections = App.instance.appConfig.sections;
             FCSection section = sections.get(r.nextInt(sections.size()));
             ArrayList<FCCard> cards = section.cards;
@@ -36,7 +36,7 @@ public class FCQuestion {
         }
 
         FCCard card3 = this.card;
-        while (card3.cardId == this.card.cardId) {
+        while (card3.cardId == this.card.cardId || card3.cardId == card1.cardId || card3.cardId == card2.cardId) {
             ArrayList<FCSection> sections = App.instance.appConfig.sections;
             FCSection section = sections.get(r.nextInt(sections.size()));
             ArrayList<FCCard> cards = section.cards;

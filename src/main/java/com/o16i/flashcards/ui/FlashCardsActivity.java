@@ -126,7 +126,9 @@ public class FlashCardsActivity extends EdgeToEdgeActivity {
             } catch (Exception e) {}
         } else {
             FCSection tempSection = App.instance.appConfig.getSection(sectionIndex - 1);
+            // No such section: the screen closes instead of staying open with nothing bound.
             if (tempSection == null) {
+                finish();
                 return;
             }
             try {

@@ -153,6 +153,10 @@ public class MatchActivity extends EdgeToEdgeActivity implements View.OnClickLis
             }
         } else {
             FCSection tSection = App.instance.appConfig.getSection(sectionIndex - 1);
+            if (tSection == null) {
+                finish();
+                return;
+            }
             try {
                 section = (FCSection) tSection.clone();
             } catch (Exception e) {

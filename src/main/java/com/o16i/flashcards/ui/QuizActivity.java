@@ -101,6 +101,10 @@ public class QuizActivity extends EdgeToEdgeActivity {
             }
         } else {
             FCSection tSection = App.instance.appConfig.getSection(sectionIndex - 1);
+            if (tSection == null) {
+                finish();
+                return;
+            }
             try {
                 section = (FCSection) tSection.clone();
             } catch (Exception e) {
@@ -261,9 +265,9 @@ public class QuizActivity extends EdgeToEdgeActivity {
     }
 
     public final void updateViews() {
-        // currentIndex equal to questions.size() is the finished state. An empty section starts in
-        // it.
-        if (currentIndex >= questions.size()) {
+        // currentIndex equal to questions.size() is the finished state, shown once a reveal of the
+        // last question is dismissed. An empty section starts in it.
+        if (shownIndex() >= questions.size()) {
             finishedText.setVisibility(View.VISIBLE);
             questionText.setVisibility(View.GONE);
             answerCard1.setVisibility(View.GONE);

@@ -9,7 +9,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,6 +84,18 @@ public class ModelsTest {
             }
         }
         assertTrue(otherSection);
+
+        // With four cards in all, every question offers each of them once.
+        App.instance.appConfig.sections = new ArrayList<>(List.of(new FCSection(new JSONObject().put("id", 5).put("name", "Travel")
+                .put("cards", new JSONArray().put(cardJson(1)).put(cardJson(2)).put(cardJson(3)).put(cardJson(4))))));
+        FCCard asked = ((FCSection) App.instance.appConfig.sections.get(0)).cards.get(0);
+        for (int draw = 0; draw < 20; draw++) {
+            Set<Integer> ids = new HashSet<>();
+            for (FCCard answer : new FCQuestion(asked).answers) {
+                ids.add(answer.cardId);
+            }
+            assertEquals(4, ids.size());
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.o16i.flashcards.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -159,5 +161,15 @@ public class FlashCardsActivityTest {
             assertEquals(card(0, 0).getFrontText(), shown(activity));
         }
         assertEquals(View.GONE, open(1).get().tapTutorialLayout.getVisibility());
+    }
+
+    @Test
+    public void aSectionIndexWithNoSectionClosesEachSectionScreen() throws Exception {
+        App.instance.appConfig.loadSections(() -> { });
+        TestSupport.waitFor(() -> App.instance.appConfig.sections.size() == 4);
+        for (Class<? extends Activity> screen : List.of(FlashCardsActivity.class, QuizActivity.class, MatchActivity.class)) {
+            Intent intent = new Intent(App.instance, screen).putExtra("sectionIndex", 5);
+            assertTrue(screen.getSimpleName(), Robolectric.buildActivity(screen, intent).create().get().isFinishing());
+        }
     }
 }

@@ -144,11 +144,14 @@ public class QuizActivityTest {
         assertEquals(question(quiz, 2).card.getBackText(), text(quiz.questionText));
         assertEquals(question(quiz, 2).answers.get(0).getFrontText(), text(quiz.answerText1));
 
-        // A miss on the last question ends the quiz at once.
+        // A miss on the last question shows its right answer; the next tap ends the quiz.
         while (quiz.currentIndex < quiz.questions.size() - 1) {
             pickRight(quiz);
         }
         pickWrong(quiz);
+        assertEquals(View.VISIBLE, quiz.answerCard1.getVisibility());
+        assertEquals(question(quiz, quiz.questions.size() - 1).card.getBackText(), text(quiz.questionText));
+        answerCard(quiz, 0).performClick();
         int right = quiz.questions.size() - 2;
         assertEquals(View.VISIBLE, quiz.finishedText.getVisibility());
         assertEquals(View.GONE, quiz.answerCard1.getVisibility());
