@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the speak button of the flash-card screen speaks the card shown, in its language. */
+/** The speak button of the flash-card screen speaks the card shown, in its language. */
 @RunWith(RobolectricTestRunner.class)
 public class TtsManagerTest {
 

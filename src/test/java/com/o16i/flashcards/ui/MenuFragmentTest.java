@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the settings tab's rows, each tapped as a user taps it. */
+/** The settings tab's rows, each tapped as a user taps it. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuFragmentTest {
 

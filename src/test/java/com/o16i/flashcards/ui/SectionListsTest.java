@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 and 8: the three section lists, and favourites kept from the card screens. */
+/** The three section lists, and favourites kept from the card screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionListsTest {
 

@@ -43,9 +43,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 to 3: the app's start, the onboarding and the main screen, opened as a device opens them. */
+/** The app's start, the onboarding and the main screen, opened as a device opens them. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobTest {
+public class StartTest {
 
     private static SharedPreferences prefs() {
         return App.instance.getSharedPreferences(AppUtils.getPreferencesName(), Context.MODE_PRIVATE);
