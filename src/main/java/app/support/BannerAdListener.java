@@ -44,9 +44,9 @@ public final class BannerAdListener extends AdListener {
         // hide shimmer effect
         ShimmerFrameLayout shimmerLayout = this.shimmerLayout;
         shimmerLayout.c();
-        // Visibility 8 is View.GONE, so neither the shimmer nor the container takes space.
-        shimmerLayout.setVisibility(8);
-        adContainer.setVisibility(8);
+        // Neither the shimmer nor the container takes space.
+        shimmerLayout.setVisibility(View.GONE);
+        adContainer.setVisibility(View.GONE);
 
         // hide parent layout when ad fails to load
         ViewParent parent = shimmerLayout.getParent();
@@ -77,9 +77,8 @@ public final class BannerAdListener extends AdListener {
         // show ad, hide shimmer effect
         ShimmerFrameLayout shimmer = this.shimmerLayout;
         shimmer.c();
-        shimmer.setVisibility(8);
-        // Visibility 0 is View.VISIBLE; the container already holds the AdView added by
-        // showBannerAd.
-        adContainer.setVisibility(0);
+        shimmer.setVisibility(View.GONE);
+        // The container already holds the AdView added by showBannerAd.
+        adContainer.setVisibility(View.VISIBLE);
     }
 }

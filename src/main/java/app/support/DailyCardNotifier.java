@@ -14,6 +14,7 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import com.o16i.flashcards.App;
+import com.o16i.flashcards.R;
 import com.o16i.flashcards.models.FCCard;
 import com.o16i.flashcards.models.FCSection;
 
@@ -81,14 +82,14 @@ public final class DailyCardNotifier implements SectionsLoadCallback {
 
         NotificationCompat.Builder builder = this.builder;
         this.builder.g = this.contentIntent;
-        this.builder.mNotification.icon = 2131755014;
-        this.builder.j = 2;
+        this.builder.mNotification.icon = R.mipmap.ic_launcher;
+        this.builder.j = Notification.PRIORITY_MAX;
         builder.setStyle(style);
 
-        NotificationManager nm = (NotificationManager) this.context.getSystemService("notification");
+        NotificationManager nm = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // setup notification channel
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // one channel per card id
             String channelId = randomCard.cardId + "";
             NotificationChannel channel = ChannelFactory.createChannel(channelId);

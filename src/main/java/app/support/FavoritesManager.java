@@ -1,5 +1,6 @@
 package app.support;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -68,7 +69,7 @@ public class FavoritesManager {
         }
 
         String prefsKey = AppUtils.getPreferencesName();
-        SharedPreferences prefs = App.instance.getSharedPreferences(prefsKey, 0);
+        SharedPreferences prefs = App.instance.getSharedPreferences(prefsKey, Context.MODE_PRIVATE);
         String favoritesData = prefs.getString("Favorites", "");
         // An empty preference yields one empty element, which the length check skips; "3,17" gives
         // ids 3 and 17.
@@ -154,7 +155,7 @@ public class FavoritesManager {
         }
 
         String prefsKey = AppUtils.getPreferencesName();
-        SharedPreferences prefs = App.instance.getSharedPreferences(prefsKey, 0);
+        SharedPreferences prefs = App.instance.getSharedPreferences(prefsKey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         editor.putString("Favorites", sb.toString());

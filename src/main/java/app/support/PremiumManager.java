@@ -1,6 +1,7 @@
 package app.support;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -41,7 +42,7 @@ public class PremiumManager {
     public PremiumManager() {
 
         String prefsName = AppUtils.getPreferencesName();
-        SharedPreferences prefs = App.instance.getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = App.instance.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         this.hasPremium = prefs.getBoolean("HasPremium", false);
     }
 
@@ -92,7 +93,7 @@ public class PremiumManager {
      */
     public static void savePremium(PremiumManager premiumManager, boolean value) {
         String prefsKey = AppUtils.getPreferencesName();
-        SharedPreferences prefs = App.instance.getSharedPreferences(prefsKey, 0);
+        SharedPreferences prefs = App.instance.getSharedPreferences(prefsKey, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("HasPremium", value);
         editor.apply();

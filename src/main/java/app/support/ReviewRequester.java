@@ -43,7 +43,7 @@ public class ReviewRequester {
 
         // count app launches
         String prefsName = AppUtils.getPreferencesName();
-        SharedPreferences prefs = App.instance.getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = App.instance.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         int currentCount = prefs.getInt("AppOpen", 0);
@@ -83,7 +83,7 @@ public class ReviewRequester {
         if (connection == null) {
             // Play Store is missing, fail with a review error
             Object[] noArgs = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore",
                         E3.f_2.c(logger.a, "Play Store app is either not installed or not the official version", noArgs));
             }

@@ -1,5 +1,6 @@
 package app.support;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
@@ -46,7 +47,7 @@ public class SectionStore {
         // setInverted writes through AppUtils.getPreferencesName(), so both must name the same
         // file for the flag to persist.
         String name = "FlashcardsApp" + appName + "-" + appSuffix;
-        SharedPreferences prefs = App.instance.getSharedPreferences(name, 0);
+        SharedPreferences prefs = App.instance.getSharedPreferences(name, Context.MODE_PRIVATE);
         inverted = prefs.getBoolean("IsInverted", false);
     }
 
@@ -80,7 +81,7 @@ public class SectionStore {
     public final void setInverted(boolean value) {
         this.inverted = value;
         String prefsName = AppUtils.getPreferencesName();
-        SharedPreferences prefs = App.instance.getSharedPreferences(prefsName, 0);
+        SharedPreferences prefs = App.instance.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("IsInverted", value);
         editor.apply();

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.widget.Button;
 
 import com.o16i.flashcards.App;
+import com.o16i.flashcards.R;
 
 import C.h_2;
 
@@ -38,8 +39,8 @@ public final class TtsManager {
         ArrayList langList = new ArrayList();
 
         try {
-            String lang1 = App.instance.getString(2132017215);
-            String lang2 = App.instance.getString(2132017216);
+            String lang1 = App.instance.getString(R.string.app_name);
+            String lang2 = App.instance.getString(R.string.app_suffix);
 
             // The order matters because selectLanguage picks the first available entry in this
             // list.
@@ -207,16 +208,16 @@ public final class TtsManager {
             runnable.run();
         } else {
             AlertDialog alertDialog = new AlertDialog.Builder(activity)
-                    .setTitle(activity.getString(2132017327))
-                    .setMessage(activity.getString(2132017326))
-                    .setPositiveButton(activity.getString(2132017260), new InstallTtsListener(callback))
-                    .setNegativeButton(activity.getString(2132017232), new DialogClickListener(0))
+                    .setTitle(activity.getString(R.string.missing_voice_title))
+                    .setMessage(activity.getString(R.string.missing_voice_message))
+                    .setPositiveButton(activity.getString(R.string.install), new InstallTtsListener(callback))
+                    .setNegativeButton(activity.getString(R.string.cancel), new DialogClickListener(0))
                     .create();
 
             alertDialog.show();
 
             // getButton only returns the buttons after show(), so this styling has to follow it.
-            int colorValue = h_2.getColor(activity, 2131100471);
+            int colorValue = h_2.getColor(activity, R.color.dialog_button_color);
             Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
             Button negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
             positiveButton.setAllCaps(false);

@@ -43,8 +43,8 @@ public final class AdViewHolder extends BaseSectionViewHolder {
         // not loaded.
         if (sectionPreview != null && loaded != null && loaded.booleanValue()) {
             shimmerFrameLayout.c();
-            shimmerFrameLayout.setVisibility(8);
-            relativeLayout.setVisibility(0);
+            shimmerFrameLayout.setVisibility(View.GONE);
+            relativeLayout.setVisibility(View.VISIBLE);
             // A View can have only one parent. The cached ad may still sit in another recycled
             // holder's container, and addView would throw IllegalStateException.
             ViewParent parent = sectionPreview.getParent();
@@ -56,9 +56,9 @@ public final class AdViewHolder extends BaseSectionViewHolder {
             return;
         }
         shimmerFrameLayout.b();
-        shimmerFrameLayout.setVisibility(0);
+        shimmerFrameLayout.setVisibility(View.VISIBLE);
         // INVISIBLE keeps the container's layout space while the shimmer placeholder shows.
-        relativeLayout.setVisibility(4);
+        relativeLayout.setVisibility(View.INVISIBLE);
         AdsManager.showBannerAd(this.container, this.adViews, this.adLoaded, position, App.instance.getResources().getString(R.string.bookmark_mw), this.shimmer);
     }
 }

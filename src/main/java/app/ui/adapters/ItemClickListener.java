@@ -104,7 +104,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // ActivityNotFoundException is thrown and the web page is opened instead.
                     Uri parse = Uri.parse("market://details?id=" + menuFragment.m().getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", parse);
-                    intent.addFlags(1208483840);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     try {
                         menuFragment.T(intent);
                         return;
@@ -152,7 +152,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     menuFragment.T(new Intent("android.intent.action.VIEW", Uri.parse(menuItem.bookAppHref)));
                     return;
                 } else if (itemType == FCMenuItem.FCMenuItemType.APP_THEME) {
-                    SharedPreferences sharedPreferences = App.instance.getSharedPreferences("SharedPrefKeyAppConfig", 0);
+                    SharedPreferences sharedPreferences = App.instance.getSharedPreferences("SharedPrefKeyAppConfig", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     // The default is false, so with no saved value the first tap switches to dark.
                     boolean wasDark = sharedPreferences.getBoolean("SharedPrefKeyIsDarkTheme", false);
@@ -166,12 +166,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     SystemBarsController barsController;
                     // Picks a bars controller by API level. 30 and up wraps the window's insets
                     // controller; 26 to 29 and older versions each use their own class.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         Api30InsetsController api30Controller = new Api30InsetsController(window.getInsetsController(), decorViewHandle);
                         api30Controller.window = window;
                         barsController = api30Controller;
                     } else {
-                        barsController = Build.VERSION.SDK_INT >= 26 ? new Api26InsetsController(window, decorViewHandle) : new LegacyInsetsController(window, decorViewHandle);
+                        barsController = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Api26InsetsController(window, decorViewHandle) : new LegacyInsetsController(window, decorViewHandle);
                     }
                     // wasDark true means the new theme is light, so the bars get light styling.
                     // False switches them back.

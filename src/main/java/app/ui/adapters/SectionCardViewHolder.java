@@ -33,8 +33,8 @@ public final class SectionCardViewHolder extends BaseSectionViewHolder {
         // The mark and progress views are hidden once here, and bind never shows them again.
         View markView = view.findViewById(R.id.tvMark);
         View progressView = view.findViewById(R.id.circularProgress);
-        ((CircularProgressBar) progressView).setVisibility(8);
-        markView.setVisibility(8);
+        ((CircularProgressBar) progressView).setVisibility(View.GONE);
+        markView.setVisibility(View.GONE);
         this.lockOverlay = (FrameLayout) view.findViewById(R.id.lock_overlay);
     }
 
@@ -51,14 +51,14 @@ public final class SectionCardViewHolder extends BaseSectionViewHolder {
         if (isFavorites) {
             titleView.setText(App.instance.getResources().getString(R.string.favorites_section_name));
             countLabel.setText(App.instance.notificationHelper.favorites.size() + " " + App.instance.getResources().getString(R.string.cards_name));
-            numberView.setVisibility(8);
-            imageView.setVisibility(0);
+            numberView.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
             return;
         }
-        numberView.setVisibility(0);
+        numberView.setVisibility(View.VISIBLE);
         // position here is the section index from the adapter, shown as the section number.
         numberView.setText(String.valueOf(position));
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         int identifier = App.instance.getResources().getIdentifier(section.name, "string", App.instance.getPackageName());
         // getIdentifier returns 0 when section.name matches no string resource, and the title is
         // then the name itself, so a recycled holder shows no earlier section's title.

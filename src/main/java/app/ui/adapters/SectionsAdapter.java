@@ -3,6 +3,7 @@ package app.ui.adapters;
 import app.tasks.ItemViewHolder;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,13 +81,13 @@ public final class SectionsAdapter extends RecyclerView.a_2 {
             // The listener is rebuilt on every bind so it carries this bind's position.
             sectionCardViewHolder.card.setOnClickListener(new ItemClickListener(this, position, 0));
             baseSectionViewHolder.bind(section, toSectionIndex(position));
-            int lockVisibility = 8;
+            int lockVisibility = View.GONE;
             if (!this.adsDisabled) {
                 // Same 60% rule as the click handler, shown only while ads are enabled. For
                 // example, with 10 sections, indexes above 6 show the lock. A null list locks
                 // nothing, as it holds only the header.
                 if (this.sections != null && toSectionIndex(position) > (this.sections.size() * 60) / 100) {
-                    lockVisibility = 0;
+                    lockVisibility = View.VISIBLE;
                 }
             }
             sectionCardViewHolder.lockOverlay.setVisibility(lockVisibility);

@@ -18,11 +18,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         if (frameLayout != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
             ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
-            // -2 is WRAP_CONTENT, so the sheet takes the height of its content. requestLayout
-            // makes the new height apply.
-            layoutParams.height = -2;
+            // The sheet takes the height of its content. requestLayout makes the new height apply.
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             frameLayout.requestLayout();
-            behavior.H(3);
+            behavior.H(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

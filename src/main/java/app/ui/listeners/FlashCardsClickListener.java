@@ -6,6 +6,7 @@ import speech.SpeechCallback;
 
 import utils.ResultLogger;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Handler;
@@ -88,9 +89,9 @@ public final class FlashCardsClickListener implements View.OnClickListener {
                 // Kept on the activity so the option listeners can dismiss this sheet later.
                 flashCardsActivity.bottomSheet = dialog;
                 dialog.setContentView(inflate);
-                TextView textView = (TextView) inflate.findViewById(2131361890);
-                TextView textView2 = (TextView) inflate.findViewById(2131361889);
-                TextView textView3 = (TextView) inflate.findViewById(2131361887);
+                TextView textView = (TextView) inflate.findViewById(R.id.speed_3s);
+                TextView textView2 = (TextView) inflate.findViewById(R.id.speed_2s);
+                TextView textView3 = (TextView) inflate.findViewById(R.id.speed_1s);
                 flashCardsActivity.bottomSheet.setOnShowListener(new BottomSheetShowListener());
                 // Row listeners reuse this class with modes 0, 1 and 2.
                 textView.setOnClickListener(new FlashCardsClickListener(0, flashCardsActivity));
@@ -154,9 +155,9 @@ public final class FlashCardsClickListener implements View.OnClickListener {
                 flashCardsActivity.updateCardViews();
                 return;
             default:
-                // 8 is View.GONE. The overlay is removed from layout, not just hidden.
-                flashCardsActivity.tapTutorialLayout.setVisibility(8);
-                SharedPreferences sharedPreferences = flashCardsActivity.getSharedPreferences(AppUtils.getPreferencesName(), 0);
+                // The overlay is removed from layout, not just hidden.
+                flashCardsActivity.tapTutorialLayout.setVisibility(View.GONE);
+                SharedPreferences sharedPreferences = flashCardsActivity.getSharedPreferences(AppUtils.getPreferencesName(), Context.MODE_PRIVATE);
                 // A missing counter reads as 0, so the first dismissal stores 1.
                 int watchCount = sharedPreferences.getInt("tapTutorialWatch", 0) + 1;
                 SharedPreferences.Editor edit = sharedPreferences.edit();

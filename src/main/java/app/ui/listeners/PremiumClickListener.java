@@ -48,7 +48,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             case 0:
                 GetPremiumFragment getPremiumFragment = this.fragment;
                 getPremiumFragment.getClass();
-                Toast.makeText(App.instance, getPremiumFragment.getString(R.string.restoring_purchases), 1).show();
+                Toast.makeText(App.instance, getPremiumFragment.getString(R.string.restoring_purchases), Toast.LENGTH_LONG).show();
                 AnalyticsLogger analyticsLogger = App.adManager;
                 Objects.requireNonNull(analyticsLogger);
                 Bundle bundle = new Bundle();

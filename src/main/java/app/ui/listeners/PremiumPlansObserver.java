@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import app.support.AnalyticsLogger;
 
 import com.o16i.flashcards.App;
+import com.o16i.flashcards.R;
 import com.o16i.flashcards.models.PremiumPlansModel;
 import com.o16i.flashcards.ui.GetPremiumFragment;
 import com.o16i.flashcards.ui.onboarding.OnboardingActivity;
@@ -73,13 +74,13 @@ public final class PremiumPlansObserver implements Observer {
                             switch (iso8601) {
                                 case "P1W":
                                     Log.d("R/T", "weekly plan");
-                                    String weeklyTitle = getPremiumFragment.getString(2132017454);
+                                    String weeklyTitle = getPremiumFragment.getString(R.string.weekly_plan);
                                     weeklyMicros = product.getPrice().getAmountMicros();
                                     weeklyPlan = new PremiumPlansModel(weeklyTitle, formatted, availablePackage);
                                     break;
                                 case "P1Y":
                                     Log.d("R/T", "yearly plan");
-                                    String yearlyTitle = getPremiumFragment.getString(2132017456);
+                                    String yearlyTitle = getPremiumFragment.getString(R.string.yearly_plan);
                                     // The discount can only be computed here if the weekly package
                                     // came earlier in the list. Otherwise placeholders are used
                                     // and fixed after the loop.
@@ -99,11 +100,11 @@ public final class PremiumPlansObserver implements Observer {
                                     }
                                     break;
                                 case "P1M":
-                                    monthlyPlan = new PremiumPlansModel(getPremiumFragment.getString(2132017328), formatted, availablePackage);
+                                    monthlyPlan = new PremiumPlansModel(getPremiumFragment.getString(R.string.monthly_plan), formatted, availablePackage);
                                     break;
                             }
                         } else if (product.getType() == ProductType.INAPP) {
-                            oneTimePlan = new PremiumPlansModel(getPremiumFragment.getString(2132017287), product.getPrice().getFormatted(), availablePackage);
+                            oneTimePlan = new PremiumPlansModel(getPremiumFragment.getString(R.string.lifetime_plan), product.getPrice().getFormatted(), availablePackage);
                         }
                     }
                     // Display order is always weekly, monthly, yearly, one-time, whatever order

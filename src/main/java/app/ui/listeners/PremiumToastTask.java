@@ -32,8 +32,8 @@ public final class PremiumToastTask implements Runnable {
                 // Does nothing unless the premium flag is already set when this runs.
                 if (App.remoteConfig.hasPremium) {
                     Log.d("R/T", "requireActivity.invalidateOptionsMenu worked.");
-                    // 0 is Toast.LENGTH_SHORT. Navigation follows the toast immediately.
-                    Toast.makeText(App.instance, getPremiumFragment.getString(2132017415), 0).show();
+                    // Navigation follows the toast immediately.
+                    Toast.makeText(App.instance, getPremiumFragment.getString(R.string.premium_activated), Toast.LENGTH_SHORT).show();
                     getPremiumFragment.navigateAfterFirstEntry();
                     return;
                 }
@@ -41,8 +41,7 @@ public final class PremiumToastTask implements Runnable {
             default:
                 baseFragment = this.fragment;
                 baseFragment.getClass();
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(App.instance, baseFragment.getString(R.string.no_purchases_found_to_restore), 1).show();
+                Toast.makeText(App.instance, baseFragment.getString(R.string.no_purchases_found_to_restore), Toast.LENGTH_LONG).show();
                 return;
         }
     }

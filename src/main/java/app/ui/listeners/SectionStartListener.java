@@ -49,8 +49,7 @@ public final class SectionStartListener implements w_2 {
                     return;
                 }
                 Context context = App.instance;
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(context, context.getResources().getString(R.string.empty_card_list), 1).show();
+                Toast.makeText(context, context.getResources().getString(R.string.empty_card_list), Toast.LENGTH_LONG).show();
                 return;
             }
             case 1: {
@@ -64,7 +63,7 @@ public final class SectionStartListener implements w_2 {
                     return;
                 }
                 Context context = App.instance;
-                Toast.makeText(context, context.getResources().getString(R.string.empty_card_list), 1).show();
+                Toast.makeText(context, context.getResources().getString(R.string.empty_card_list), Toast.LENGTH_LONG).show();
                 return;
             }
             default: {
@@ -77,7 +76,7 @@ public final class SectionStartListener implements w_2 {
                     return;
                 }
                 Context context = App.instance;
-                Toast.makeText(context, context.getResources().getString(R.string.empty_card_list), 1).show();
+                Toast.makeText(context, context.getResources().getString(R.string.empty_card_list), Toast.LENGTH_LONG).show();
                 return;
             }
         }

@@ -15,15 +15,14 @@ public final class TouchTracker implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // 0 is ACTION_DOWN and starts a fresh gesture. 3 is ACTION_CANCEL. 1 is ACTION_UP, which
-        // flips the card unless cancelled or auto-playing.
-        if (motionEvent.getAction() == 0) {
+        // A down starts a fresh gesture. An up flips the card unless cancelled or auto-playing.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.cancelled = false;
         }
-        if (motionEvent.getAction() == 3) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             this.cancelled = true;
         }
-        if (motionEvent.getAction() == 1 && !this.cancelled.booleanValue() && !this.activity.autoPlaying) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && !this.cancelled.booleanValue() && !this.activity.autoPlaying) {
             this.activity.animateCardTransition();
         }
         // Returning false leaves the events to the view's own handling.

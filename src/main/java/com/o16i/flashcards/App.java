@@ -19,6 +19,7 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.PendingIntent;
+import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -124,15 +125,15 @@ public class App
         purchaseManager = new ReviewRequester();
 
         Calendar calendar = new GregorianCalendar();
-        // First trigger is one day ahead: now + 86,400,000 ms, which still fits in an int.
-        calendar.setTimeInMillis(System.currentTimeMillis() + 1000 * 60 * 60 * 24);
+        // First trigger is one day ahead.
+        calendar.setTimeInMillis(System.currentTimeMillis() + AlarmManager.INTERVAL_DAY);
         Intent myIntent = new Intent(getApplicationContext(), FCBroadcastReceiver.class);
         // Fixed request code 10000 with FLAG_UPDATE_CURRENT yields the same PendingIntent on each
         // launch. setRepeating then replaces the earlier alarm instead of adding one, so every
         // start pushes the next run a full day out.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 10000, myIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 1000 * 60 * 60 * 24, pendingIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
 
         //NightMode and Pref init
@@ -140,8 +141,7 @@ public class App
 
 
         // On first entry the theme follows the system night mode and is saved. Later, the saved
-        // choice is used, defaulting to light. setNightMode(2) goes with the dark flag and 1 with
-        // the light one.
+        // choice is used, defaulting to light.
         if (sharedPref.getBoolean("IsFirstEntry", true)) {
 
             // Mask uiMode down to the night bits so other mode bits don't affect the comparison.
@@ -156,11 +156,11 @@ public class App
 
             if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES) {
                 editor.putBoolean("SharedPrefKeyIsDarkTheme", true);
-                CallbackSupplier.setNightMode(2);
+                CallbackSupplier.setNightMode(UiModeManager.MODE_NIGHT_YES);
             }
             else {
                 editor.putBoolean("SharedPrefKeyIsDarkTheme", false);
-                CallbackSupplier.setNightMode(1);
+                CallbackSupplier.setNightMode(UiModeManager.MODE_NIGHT_NO);
             }
 
             editor.apply();
@@ -169,10 +169,10 @@ public class App
             SharedPreferences sharedPreferences1 = App.instance.getSharedPreferences("SharedPrefKeyAppConfig", Context.MODE_PRIVATE);
             boolean isDarkMode = sharedPreferences1.getBoolean("SharedPrefKeyIsDarkTheme", false);
             if (isDarkMode) {
-                CallbackSupplier.setNightMode(2);
+                CallbackSupplier.setNightMode(UiModeManager.MODE_NIGHT_YES);
             }
             else {
-                CallbackSupplier.setNightMode(1);
+                CallbackSupplier.setNightMode(UiModeManager.MODE_NIGHT_NO);
             }
         }
 

@@ -1,6 +1,7 @@
 package com.o16i.flashcards
 
 import C.h_2
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.util.TypedValue
@@ -27,7 +28,7 @@ open class EdgeToEdgeActivity : i() {
         // bật hiển thị tràn viền cho thanh trạng thái và thanh điều hướng
         val detectDarkMode = E_2.a
 
-        val statusBarStyle = F_2(0, 0, detectDarkMode)
+        val statusBarStyle = F_2(Color.TRANSPARENT, Color.TRANSPARENT, detectDarkMode)
 
         val navigationBarStyle = F_2(o_2.a, o_2.b, detectDarkMode)
 

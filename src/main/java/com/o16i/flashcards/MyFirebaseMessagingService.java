@@ -16,6 +16,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.BaseBundle;
@@ -102,14 +103,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         String channelId = "mello_channel_id";
         NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelId);
-        notificationBuilder.notification.icon = 2131755014;
+        notificationBuilder.notification.icon = R.mipmap.ic_launcher;
         notificationBuilder.contentTitle = NotificationBuilder.limitLength("Mello");
         notificationBuilder.contentText = NotificationBuilder.limitLength("Hello");
         notificationBuilder.setAutoCancel(true);
         Notification notification = notificationBuilder.notification;
         notification.sound = defaultSoundUri;
-        notification.audioStreamType = -1;
-        notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
+        notification.audioStreamType = Notification.STREAM_DEFAULT;
+        notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
         notificationBuilder.contentIntent = pendingIntent;
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

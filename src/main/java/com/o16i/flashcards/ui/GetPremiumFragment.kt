@@ -119,9 +119,8 @@ class GetPremiumFragment : s_2() {
                                             val titleText = itemView.findViewById<TextView>(R.id.title_text)
                                             val iconView = itemView.findViewById<ImageView>(R.id.icon_image)
                                             titleText.text = feature
-                                            // Unit 2 is scaled pixels, so the size follows the
-                                            // user's font scale.
-                                            titleText.setTextSize(2, 16.0f)
+                                            // Scaled pixels, so the size follows the user's font scale.
+                                            titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
                                             val context = O()
                                             // A restricted context gets no font lookup, and a null
                                             // typeface falls back to the default.

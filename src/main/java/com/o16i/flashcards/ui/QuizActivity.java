@@ -121,9 +121,9 @@ public class QuizActivity extends EdgeToEdgeActivity {
         // counts. The keys end in the section id, so a changed prefix makes every section start
         // from scratch.
         if (! section.isFavoritesSection) {
-            currentIndex = getSharedPreferences(AppUtils.getPreferencesName(), 0).getInt("QuizLastIndex3-" + section.sectionId, 0);
-            correctCount = getSharedPreferences(AppUtils.getPreferencesName(), 0).getInt("QuizCorrectCount3-" + section.sectionId, 0);
-            wrongCount = getSharedPreferences(AppUtils.getPreferencesName(), 0).getInt("QuizWrongCount3-" + section.sectionId, 0);
+            currentIndex = getSharedPreferences(AppUtils.getPreferencesName(), MODE_PRIVATE).getInt("QuizLastIndex3-" + section.sectionId, 0);
+            correctCount = getSharedPreferences(AppUtils.getPreferencesName(), MODE_PRIVATE).getInt("QuizCorrectCount3-" + section.sectionId, 0);
+            wrongCount = getSharedPreferences(AppUtils.getPreferencesName(), MODE_PRIVATE).getInt("QuizWrongCount3-" + section.sectionId, 0);
         }
 
         questions = new ArrayList();
@@ -365,7 +365,7 @@ public class QuizActivity extends EdgeToEdgeActivity {
         if (correctCount != newValue) {
             correctCount = newValue;
 
-            SharedPreferences.Editor editor = getSharedPreferences(AppUtils.getPreferencesName(), 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences(AppUtils.getPreferencesName(), MODE_PRIVATE).edit();
             editor.putInt("QuizCorrectCount3-" + section.sectionId, newValue);
             editor.apply();
         }
@@ -377,7 +377,7 @@ public class QuizActivity extends EdgeToEdgeActivity {
         if (currentIndex != newValue) {
             currentIndex = newValue;
 
-            SharedPreferences.Editor editor = getSharedPreferences(AppUtils.getPreferencesName(), 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences(AppUtils.getPreferencesName(), MODE_PRIVATE).edit();
             editor.putInt("QuizLastIndex3-" + section.sectionId, newValue);
             editor.apply();
         }
@@ -387,7 +387,7 @@ public class QuizActivity extends EdgeToEdgeActivity {
         if (wrongCount != newValue) {
             wrongCount = newValue;
 
-            SharedPreferences.Editor editor = getSharedPreferences(AppUtils.getPreferencesName(), 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences(AppUtils.getPreferencesName(), MODE_PRIVATE).edit();
             editor.putInt("QuizWrongCount3-" + section.sectionId, newValue);
             editor.apply();
         }
