@@ -899,7 +899,7 @@ public final class MultiHandler implements ResultHandler, Holder, v_2, Callback,
             // Logs the review-prompt event with the title "appName-versionName", for example
             // "X-1.2". A null value throws on unboxing.
             case 12: {
-                AnalyticsLogger analyticsLogger = App.adManager;
+                AnalyticsLogger analyticsLogger = App.analyticsLogger;
                 Boolean isLongUsage = (Boolean) ((TaskHolder) this.target).value;
                 analyticsLogger.getClass();
                 Bundle bundle = new Bundle();

@@ -273,7 +273,7 @@ public final class RunnableTask implements Runnable {
                 MatchSectionsFragment matchSectionsFragment = (MatchSectionsFragment) this.target;
                 // The premium flag is read only when the adapter is built, so a later change has
                 // no effect until a new adapter is made.
-                SectionsAdapter sectionsAdapter = new SectionsAdapter(App.remoteConfig.hasPremium);
+                SectionsAdapter sectionsAdapter = new SectionsAdapter(App.premiumManager.hasPremium);
                 matchSectionsFragment.dataLoader = sectionsAdapter;
                 matchSectionsFragment.binding.sectionList.setAdapter(sectionsAdapter);
                 // The listener is set through the field, so the adapter must be stored first.
@@ -296,7 +296,7 @@ public final class RunnableTask implements Runnable {
             }
             case 9: {
                 SectionsFragment sectionsFragment = (SectionsFragment) this.target;
-                FlashCardSectionAdapter flashCardSectionAdapter = new FlashCardSectionAdapter(App.remoteConfig.hasPremium);
+                FlashCardSectionAdapter flashCardSectionAdapter = new FlashCardSectionAdapter(App.premiumManager.hasPremium);
                 sectionsFragment.controller = flashCardSectionAdapter;
                 sectionsFragment.binding.sectionList.setAdapter(flashCardSectionAdapter);
                 sectionsFragment.controller.listener = new SectionsRefresher(sectionsFragment);
@@ -305,7 +305,7 @@ public final class RunnableTask implements Runnable {
             }
             case 10: {
                 TestSectionsFragment testSectionsFragment = (TestSectionsFragment) this.target;
-                QuizSectionAdapter quizSectionAdapter = new QuizSectionAdapter(App.remoteConfig.hasPremium);
+                QuizSectionAdapter quizSectionAdapter = new QuizSectionAdapter(App.premiumManager.hasPremium);
                 testSectionsFragment.adapter = quizSectionAdapter;
                 testSectionsFragment.binding.sectionList.setAdapter(quizSectionAdapter);
                 testSectionsFragment.adapter.listener = new TestSectionsRefresher(testSectionsFragment);

@@ -31,7 +31,7 @@ public class AdsManager {
      * A cached view is reused as is, not requested again.
      */
     public static void showBannerAd(ViewGroup adContainer, HashMap banners, HashMap adStates, int position, String configUnitId, ShimmerFrameLayout shimmerLayout) {
-        if (App.remoteConfig.hasPremium) {
+        if (App.premiumManager.hasPremium) {
             return;
         }
 
@@ -76,7 +76,7 @@ public class AdsManager {
      */
     public static void showSimpleBannerAd(ViewGroup container, String configUnitId) {
 
-        if (App.remoteConfig.hasPremium) {
+        if (App.premiumManager.hasPremium) {
             return;
         }
 
@@ -106,7 +106,7 @@ public class AdsManager {
      */
     public final void loadInterstitialAd() {
 
-        if (App.remoteConfig.hasPremium) {
+        if (App.premiumManager.hasPremium) {
             return;
         }
 
@@ -121,7 +121,7 @@ public class AdsManager {
      */
     public final void showInterstitialAd(SectionStartListener listener) {
 
-        if (App.remoteConfig.hasPremium) {
+        if (App.premiumManager.hasPremium) {
             listener.startSection();
             return;
         }

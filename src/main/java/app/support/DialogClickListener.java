@@ -20,7 +20,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // close the dialog
             dialog.dismiss();
         } else {
-            PremiumManager premium = App.remoteConfig;
+            PremiumManager premium = App.premiumManager;
 
             v2.TopLevelDestinations callback = new v2.TopLevelDestinations(premium, 11);
 

@@ -78,7 +78,7 @@ public class PremiumManager {
         Log.d("R/T", "GetPremiumFragment restoreFailed() fun called");
 
         // drop the restore fragment reference
-        App.remoteConfig.restoreFragment = null;
+        App.premiumManager.restoreFragment = null;
 
         // report the failure on the UI thread
         Activity activity = fragment.N();

@@ -59,7 +59,7 @@ public final class PurchaseResultCallback implements PurchaseCallback {
         // A cancel is logged as cancelPurchase and reported as true, the same value as success.
         if (purchasesError.getCode() == PurchasesErrorCode.PurchaseCancelledError) {
 
-            AnalyticsLogger logger = App.adManager;
+            AnalyticsLogger logger = App.analyticsLogger;
 
             // log an event in firebase
             Bundle bundle = new Bundle();
@@ -78,7 +78,7 @@ public final class PurchaseResultCallback implements PurchaseCallback {
             // refresh the premium UI if needed
             PremiumManager.updatePremiumUi(premiumManager);
 
-            AnalyticsLogger logger = App.adManager;
+            AnalyticsLogger logger = App.analyticsLogger;
 
             // log an event in firebase
             Bundle bundle = new Bundle();

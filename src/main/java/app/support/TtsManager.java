@@ -181,7 +181,7 @@ public final class TtsManager {
 
             // This runs even when speak returned ERROR, and even when the preferred language was
             // not applied.
-            App.adManager.logTextToSpeech(preferredLanguage.getLanguage());
+            App.analyticsLogger.logTextToSpeech(preferredLanguage.getLanguage());
         } catch (Exception e) {
             Log.e("R/T", "Error during speak operation", e);
         }

@@ -62,7 +62,7 @@ public class AdsManagerTest {
         assertNotNull(banner(slot));
         assertEquals(View.GONE, list.getChildAt(3).findViewById(R.id.shimmer).getVisibility());
 
-        InterstitialAd shown = App.dataManager.interstitialAd;
+        InterstitialAd shown = App.adsManager.interstitialAd;
         assertNotNull(shown);
         list.getChildAt(1).findViewById(R.id.card).performClick();
         AlertDialog preloader = ShadowAlertDialog.getLatestAlertDialog();
@@ -75,7 +75,7 @@ public class AdsManagerTest {
         assertEquals(1, section.getIntExtra("sectionIndex", -1));
         // A fresh interstitial is loaded 20 seconds after the last one closed.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        assertNotSame(shown, App.dataManager.interstitialAd);
+        assertNotSame(shown, App.adsManager.interstitialAd);
 
         FlashCardsActivity cards = Robolectric.buildActivity(FlashCardsActivity.class, section).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,13 +88,13 @@ public class AdsManagerTest {
         Purchases.grantEntitlementForTest(PremiumManager.ENTITLEMENT_ID);
         Robolectric.buildActivity(OnboardingActivity.class, App.instance.getPackageManager().getLaunchIntentForPackage(App.instance.getPackageName())).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(App.remoteConfig.hasPremium);
+        assertTrue(App.premiumManager.hasPremium);
 
         RecyclerView list = openSectionList();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(App.instance.appConfig.sections.size() + 1, list.getChildCount());
         assertNull(list.getChildAt(3).findViewById(R.id.rl_view));
-        assertNull(App.dataManager.interstitialAd);
+        assertNull(App.adsManager.interstitialAd);
 
         list.getChildAt(1).findViewById(R.id.card).performClick();
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());

@@ -39,8 +39,8 @@ public class TtsManagerTest {
     public void openFirstSection() throws InterruptedException {
         // The engine is kept in a static; each test starts from none, as a new process would.
         TtsManager.instance = null;
-        App.instance.appConfig.loadSections(() -> App.instance.notificationHelper.loadFavorites(() -> { }));
-        TestSupport.waitFor(() -> App.instance.notificationHelper.favorites != null);
+        App.instance.appConfig.loadSections(() -> App.instance.favoritesManager.loadFavorites(() -> { }));
+        TestSupport.waitFor(() -> App.instance.favoritesManager.favorites != null);
         Intent intent = new Intent(App.instance, FlashCardsActivity.class).putExtra("sectionIndex", 1);
         cards = Robolectric.buildActivity(FlashCardsActivity.class, intent).setup().windowFocusChanged(true).get();
         first = App.instance.appConfig.getSection(0).cards.get(0);

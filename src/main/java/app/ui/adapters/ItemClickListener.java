@@ -61,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SectionsAdapter sectionsAdapter = (SectionsAdapter) this.holder;
                 int sectionIndex = sectionsAdapter.toSectionIndex(clickedPosition);
                 MatchSectionsFragment matchSectionsFragment = sectionsAdapter.fragment.fragment;
-                boolean premium = App.remoteConfig.hasPremium;
+                boolean premium = App.premiumManager.hasPremium;
                 // Free users may open indexes up to 60% of the section count, with integer
                 // division rounding down. For example, 10 sections gives 600 / 100 = 6, so index 7
                 // and above opens the premium screen.
@@ -69,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     NavHostFragment.U(matchSectionsFragment).b(R.id.newPremiumFragment, null);
                     return;
                 } else {
-                    App.dataManager.showInterstitialAd(new SectionStartListener(matchSectionsFragment, sectionIndex, 0));
+                    App.adsManager.showInterstitialAd(new SectionStartListener(matchSectionsFragment, sectionIndex, 0));
                     return;
                 }
             case 1:
@@ -189,13 +189,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 FlashCardSectionAdapter flashCardSectionAdapter = (FlashCardSectionAdapter) this.holder;
                 int sectionPosition = flashCardSectionAdapter.getSectionPosition(clickedPosition);
                 SectionsFragment sectionsFragment = flashCardSectionAdapter.listener.fragment;
-                boolean premium2 = App.remoteConfig.hasPremium;
+                boolean premium2 = App.premiumManager.hasPremium;
                 // Same 60% free limit as type 0, applied to the flash-card section position.
                 if (!premium2 && App.instance.appConfig.sections != null && sectionPosition > (App.instance.appConfig.sections.size() * 60) / 100) {
                     NavHostFragment.U(sectionsFragment).b(R.id.newPremiumFragment, null);
                     return;
                 } else {
-                    App.dataManager.showInterstitialAd(new SectionStartListener(sectionsFragment, sectionPosition, 1));
+                    App.adsManager.showInterstitialAd(new SectionStartListener(sectionsFragment, sectionPosition, 1));
                     return;
                 }
             // Catches every type other than 0 to 2, so holder must then be a QuizSectionAdapter.
@@ -203,13 +203,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 QuizSectionAdapter quizSectionAdapter = (QuizSectionAdapter) this.holder;
                 int sectionPosition2 = quizSectionAdapter.getSectionPosition(clickedPosition);
                 TestSectionsFragment testSectionsFragment = quizSectionAdapter.listener.fragment;
-                boolean premium3 = App.remoteConfig.hasPremium;
+                boolean premium3 = App.premiumManager.hasPremium;
                 // Same 60% free limit, applied to the quiz section position.
                 if (!premium3 && App.instance.appConfig.sections != null && sectionPosition2 > (App.instance.appConfig.sections.size() * 60) / 100) {
                     NavHostFragment.U(testSectionsFragment).b(R.id.newPremiumFragment, null);
                     return;
                 } else {
-                    App.dataManager.showInterstitialAd(new SectionStartListener(testSectionsFragment, sectionPosition2, 2));
+                    App.adsManager.showInterstitialAd(new SectionStartListener(testSectionsFragment, sectionPosition2, 2));
                     return;
                 }
         }

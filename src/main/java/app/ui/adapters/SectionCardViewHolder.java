@@ -46,11 +46,11 @@ public final class SectionCardViewHolder extends BaseSectionViewHolder {
         TextView titleView = this.titleLabel;
         TextView numberView = this.numberLabel;
         // Each branch sets both number and icon visibility, so a recycled holder switching kinds
-        // shows the right one. Favorites counts notificationHelper.favorites, not the section's own
+        // shows the right one. Favorites counts favoritesManager.favorites, not the section's own
         // list.
         if (isFavorites) {
             titleView.setText(App.instance.getResources().getString(R.string.favorites_section_name));
-            countLabel.setText(App.instance.notificationHelper.favorites.size() + " " + App.instance.getResources().getString(R.string.cards_name));
+            countLabel.setText(App.instance.favoritesManager.favorites.size() + " " + App.instance.getResources().getString(R.string.cards_name));
             numberView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
             return;

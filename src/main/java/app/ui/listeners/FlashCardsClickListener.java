@@ -120,7 +120,7 @@ public final class FlashCardsClickListener implements View.OnClickListener {
                     fCCard = flashCardsActivity.section.cards.get(flashCardsActivity.currentIndex);
                 }
                 if (fCCard != null) {
-                    boolean isFavorite = App.instance.notificationHelper.isFavorite(fCCard);
+                    boolean isFavorite = App.instance.favoritesManager.isFavorite(fCCard);
                     if (isFavorite) {
                         flashCardsActivity.favoriteIcon.setBackground(ResultLogger.getDrawable(flashCardsActivity, R.drawable.unfavorited));
                     } else {
@@ -129,11 +129,11 @@ public final class FlashCardsClickListener implements View.OnClickListener {
                     // Removes an existing favorite, otherwise adds it. Only additions are logged
                     // to analytics.
                     if (isFavorite) {
-                        App.instance.notificationHelper.removeFavorite(fCCard);
+                        App.instance.favoritesManager.removeFavorite(fCCard);
                         return;
                     } else {
-                        App.instance.notificationHelper.addFavorite(fCCard);
-                        App.adManager.logAddToFavorites();
+                        App.instance.favoritesManager.addFavorite(fCCard);
+                        App.analyticsLogger.logAddToFavorites();
                         return;
                     }
                 }

@@ -21,7 +21,7 @@ public final class MatchSectionsRefresher implements SectionsLoadCallback, Favor
     public void onSectionsReady() {
         // Favourites are loaded before the list is built, since its header card shows their
         // count; a new refresher receives that callback.
-        App.instance.notificationHelper.loadFavorites(new MatchSectionsRefresher(fragment));
+        App.instance.favoritesManager.loadFavorites(new MatchSectionsRefresher(fragment));
     }
 
     @Override

@@ -49,12 +49,12 @@ public final class PremiumClickListener implements View.OnClickListener {
                 GetPremiumFragment getPremiumFragment = this.fragment;
                 getPremiumFragment.getClass();
                 Toast.makeText(App.instance, getPremiumFragment.getString(R.string.restoring_purchases), Toast.LENGTH_LONG).show();
-                AnalyticsLogger analyticsLogger = App.adManager;
+                AnalyticsLogger analyticsLogger = App.analyticsLogger;
                 Objects.requireNonNull(analyticsLogger);
                 Bundle bundle = new Bundle();
                 bundle.putString("title", App.instance.appConfig.appName + "-" + App.instance.appConfig.appSuffix);
                 analyticsLogger.analytics.a(bundle, "clickRestore");
-                PremiumManager premiumManager = App.remoteConfig;
+                PremiumManager premiumManager = App.premiumManager;
                 // The fragment is recorded on the manager before the restore call, so it is
                 // already in place when a result comes back.
                 premiumManager.restoreFragment = getPremiumFragment;
@@ -88,12 +88,12 @@ public final class PremiumClickListener implements View.OnClickListener {
                 if (purchasingFragment.plansModel != null) {
                     purchasingFragment.setLoading(true);
                     com.revenuecat.purchases.Package availablePackage = purchasingFragment.plansModel.getAvailablePackage();
-                    AnalyticsLogger analyticsLogger2 = App.adManager;
+                    AnalyticsLogger analyticsLogger2 = App.analyticsLogger;
                     Objects.requireNonNull(analyticsLogger2);
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("title", App.instance.appConfig.appName + "-" + App.instance.appConfig.appSuffix);
                     analyticsLogger2.analytics.a(bundle2, "clickPurchase");
-                    PremiumManager premiumManager2 = App.remoteConfig;
+                    PremiumManager premiumManager2 = App.premiumManager;
                     Activity activity = purchasingFragment.requireActivity();
                     FragmentCallback callback = new FragmentCallback(purchasingFragment, 2);
                     Objects.requireNonNull(premiumManager2);

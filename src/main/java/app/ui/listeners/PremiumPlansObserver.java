@@ -140,11 +140,11 @@ public final class PremiumPlansObserver implements Observer {
                         planAdapter.listener = new PremiumPlanCallback(getPremiumFragment, 19);
                         // The fragment is registered on the premium manager only once plans are
                         // shown.
-                        App.remoteConfig.premiumFragment = getPremiumFragment;
+                        App.premiumManager.premiumFragment = getPremiumFragment;
                         getPremiumFragment.binding.restoreButton.setOnClickListener(new PremiumClickListener(getPremiumFragment, 0));
                         getPremiumFragment.binding.privacyButton.setOnClickListener(new PremiumClickListener(getPremiumFragment, 1));
                         getPremiumFragment.binding.termsButton.setOnClickListener(new PremiumClickListener(getPremiumFragment, 2));
-                        AnalyticsLogger analyticsLogger = App.adManager;
+                        AnalyticsLogger analyticsLogger = App.analyticsLogger;
                         Objects.requireNonNull(analyticsLogger);
                         Bundle bundle = new Bundle();
                         bundle.putString("title", App.instance.appConfig.appName + "-" + App.instance.appConfig.appSuffix);
@@ -159,7 +159,7 @@ public final class PremiumPlansObserver implements Observer {
                 Log.d("R/T", "syncHasCompleted value changed: " + bool);
                 // The premium page is appended only when sync has finished and the user has no
                 // premium. Each such true value appends one more page.
-                if (bool.booleanValue() && !App.remoteConfig.hasPremium) {
+                if (bool.booleanValue() && !App.premiumManager.hasPremium) {
                     Log.d("R/T", "GetPremiumFragment was added to onboardingScreens");
                     onboardingActivity.onboardingScreens.add(new GetPremiumFragment());
                     // Without an adapter the page is only added to the list, with no change

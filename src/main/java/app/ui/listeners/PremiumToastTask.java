@@ -30,7 +30,7 @@ public final class PremiumToastTask implements Runnable {
                 GetPremiumFragment getPremiumFragment = this.fragment;
                 getPremiumFragment.getClass();
                 // Does nothing unless the premium flag is already set when this runs.
-                if (App.remoteConfig.hasPremium) {
+                if (App.premiumManager.hasPremium) {
                     Log.d("R/T", "requireActivity.invalidateOptionsMenu worked.");
                     // Navigation follows the toast immediately.
                     Toast.makeText(App.instance, getPremiumFragment.getString(R.string.premium_activated), Toast.LENGTH_SHORT).show();

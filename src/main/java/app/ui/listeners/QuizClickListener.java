@@ -55,7 +55,7 @@ public final class QuizClickListener implements View.OnClickListener {
                     FCCard card = ((FCQuestion) activity.questions.get(activity.shownIndex())).card;
                     // The state is read once, and both the icon choice and the toggle use that
                     // value.
-                    boolean favorite = App.instance.notificationHelper.isFavorite(card);
+                    boolean favorite = App.instance.favoritesManager.isFavorite(card);
                     if (!favorite) {
                         activity.favoriteButton.setBackground(j5.g_2.l(activity, R.drawable.baseline_favorite_24));
                     } else {
@@ -63,11 +63,11 @@ public final class QuizClickListener implements View.OnClickListener {
                     }
                     // Only adding a favourite is logged; removing one is not.
                     if (favorite) {
-                        App.instance.notificationHelper.removeFavorite(card);
+                        App.instance.favoritesManager.removeFavorite(card);
                         return;
                     } else {
-                        App.instance.notificationHelper.addFavorite(card);
-                        App.adManager.logAddToFavorites();
+                        App.instance.favoritesManager.addFavorite(card);
+                        App.analyticsLogger.logAddToFavorites();
                         return;
                     }
                 }

@@ -40,7 +40,7 @@ public final class SectionStartListener implements w_2 {
                 int index = this.sectionIndex;
                 // The match game needs at least six favourites before section 0 opens; other
                 // sections skip the check.
-                if (index != 0 || App.instance.notificationHelper.favorites.size() >= 6) {
+                if (index != 0 || App.instance.favoritesManager.favorites.size() >= 6) {
                     Intent intent = new Intent(fragment.k(), (Class<?>) MatchActivity.class);
                     // The target screen gets the section through the "sectionIndex" extra, so the
                     // key must match on both sides.
@@ -56,7 +56,7 @@ public final class SectionStartListener implements w_2 {
                 SectionsFragment fragment2 = (SectionsFragment) this.owner;
                 int index = this.sectionIndex;
                 // Flash cards and tests open section 0 as soon as one favourite exists.
-                if (index != 0 || !App.instance.notificationHelper.favorites.isEmpty()) {
+                if (index != 0 || !App.instance.favoritesManager.favorites.isEmpty()) {
                     Intent intent2 = new Intent(fragment2.k(), (Class<?>) FlashCardsActivity.class);
                     intent2.putExtra("sectionIndex", index);
                     fragment2.T(intent2);
@@ -69,7 +69,7 @@ public final class SectionStartListener implements w_2 {
             default: {
                 TestSectionsFragment fragment3 = (TestSectionsFragment) this.owner;
                 int index = this.sectionIndex;
-                if (index != 0 || !App.instance.notificationHelper.favorites.isEmpty()) {
+                if (index != 0 || !App.instance.favoritesManager.favorites.isEmpty()) {
                     Intent intent3 = new Intent(fragment3.k(), (Class<?>) QuizActivity.class);
                     intent3.putExtra("sectionIndex", index);
                     fragment3.T(intent3);

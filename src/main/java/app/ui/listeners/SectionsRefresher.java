@@ -21,7 +21,7 @@ public final class SectionsRefresher implements SectionsLoadCallback, FavoritesL
     public void onSectionsReady() {
         // Favourites are loaded before the list is built, since its header card shows their
         // count; a new refresher receives that callback.
-        App.instance.notificationHelper.loadFavorites(new SectionsRefresher(fragment));
+        App.instance.favoritesManager.loadFavorites(new SectionsRefresher(fragment));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class TestSectionsRefresher implements SectionsLoadCallback, Favori
         TestSectionsFragment fragment = this.fragment;
         // Sections alone don't trigger a refresh; favourites are loaded first, and a new refresher
         // receives that callback.
-        App.instance.notificationHelper.loadFavorites(new TestSectionsRefresher(fragment));
+        App.instance.favoritesManager.loadFavorites(new TestSectionsRefresher(fragment));
     }
 
     @Override

@@ -115,14 +115,14 @@ public class App
             usesV3 = sharedPreferences.getBoolean("UsesV3", false);
         }
 
-        dataManager = new AdsManager();
+        adsManager = new AdsManager();
 
-        notificationHelper = new FavoritesManager();
-        adManager = new AnalyticsLogger();
+        favoritesManager = new FavoritesManager();
+        analyticsLogger = new AnalyticsLogger();
 
 
-        // init purchaseManager
-        purchaseManager = new ReviewRequester();
+        // init reviewRequester
+        reviewRequester = new ReviewRequester();
 
         Calendar calendar = new GregorianCalendar();
         // First trigger is one day ahead.
@@ -184,7 +184,7 @@ public class App
                 new PurchasesConfiguration.Builder(App.this, getResources().getString(R.string.revenuecat_apikey)).build()
         );
 
-        remoteConfig = new PremiumManager();
+        premiumManager = new PremiumManager();
 
     }
 
@@ -199,21 +199,21 @@ public class App
 
     public AlertDialog dialog;
 
-    public static AdsManager dataManager;
+    public static AdsManager adsManager;
 
     public SectionStore appConfig;
 
-    public static AnalyticsLogger adManager;
+    public static AnalyticsLogger analyticsLogger;
 
     public MainActivity mainActivity;
 
-    public FavoritesManager notificationHelper;
+    public FavoritesManager favoritesManager;
 
-    public static ReviewRequester purchaseManager;
+    public static ReviewRequester reviewRequester;
 
     public boolean usesV3 = false;
 
-    public static PremiumManager remoteConfig;
+    public static PremiumManager premiumManager;
 
     /**
      * Posts work from background loads back to the UI thread.

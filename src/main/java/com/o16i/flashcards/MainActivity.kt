@@ -64,7 +64,7 @@ class MainActivity : EdgeToEdgeActivity(), UpdatedCustomerInfoListener {
         }
 
         App.instance.mainActivity = this
-        App.purchaseManager.also {
+        App.reviewRequester.also {
             // A review is requested on every third launch count, for example 0, 3 and 6.
             if (it.launchCount % 3 == 0) {
                 it.requestReview(false)
@@ -82,10 +82,10 @@ class MainActivity : EdgeToEdgeActivity(), UpdatedCustomerInfoListener {
             {
                 if (consentForm.canRequestAds()) {
                     // getAndSet checks and sets the flag in one atomic step. Both this callback
-                    // and the direct check below can see ads allowed, but the data manager is
+                    // and the direct check below can see ads allowed, but the ads manager is
                     // initialized at most once.
                     if (!adsInitialized.getAndSet(true)) {
-                        App.dataManager.loadInterstitialAd()
+                        App.adsManager.loadInterstitialAd()
                     }
                 }
             },
@@ -98,7 +98,7 @@ class MainActivity : EdgeToEdgeActivity(), UpdatedCustomerInfoListener {
         // canRequestAds already returns true. The flag stops a second initialize.
         if (consentForm.canRequestAds()) {
             if (!adsInitialized.getAndSet(true)) {
-                App.dataManager.loadInterstitialAd()
+                App.adsManager.loadInterstitialAd()
             }
         }
 
@@ -143,7 +143,7 @@ class MainActivity : EdgeToEdgeActivity(), UpdatedCustomerInfoListener {
 
         // The premium item is hidden while premium is active. This is re-evaluated each time the
         // menu is invalidated.
-        premiumItem?.isVisible = !App.remoteConfig.hasPremium
+        premiumItem?.isVisible = !App.premiumManager.hasPremium
 
         return super.onPrepareOptionsMenu(menu)
     }

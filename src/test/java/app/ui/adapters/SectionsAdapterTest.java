@@ -85,7 +85,7 @@ public class SectionsAdapterTest {
         assertEquals(View.GONE, lockVisibility(new SectionsAdapter(true), 9));
         // With no sections list only the header is bound, unlocked.
         App.instance.appConfig.sections = null;
-        App.instance.notificationHelper.favorites = new ArrayList();
+        App.instance.favoritesManager.favorites = new ArrayList();
         assertEquals(View.GONE, lockVisibility(new SectionsAdapter(false), 0));
     }
 }

@@ -83,8 +83,8 @@ public class StartTest {
         assertTrue(app.usesV3);
         assertTrue(prefs().getBoolean("UsesV3", false));
         assertEquals(1, prefs().getInt("AppOpen", 0));
-        assertEquals(1, App.purchaseManager.launchCount);
-        assertFalse(App.remoteConfig.hasPremium);
+        assertEquals(1, App.reviewRequester.launchCount);
+        assertFalse(App.premiumManager.hasPremium);
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
@@ -152,7 +152,7 @@ public class StartTest {
     public void onboardingAddsNoPaywallForAPremiumUser() throws Exception {
         Purchases.grantEntitlementForTest(PremiumManager.ENTITLEMENT_ID);
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, launchIntent()).setup().get();
-        TestSupport.waitFor(() -> App.remoteConfig.hasPremium);
+        TestSupport.waitFor(() -> App.premiumManager.hasPremium);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, onboarding.onboardingScreens.size());
         assertTrue(prefs().getBoolean("HasPremium", false));
@@ -171,7 +171,7 @@ public class StartTest {
         // Consent allows ads: they start once; the speech engine comes 100 ms later.
         assertTrue(main.getAdsInitialized().get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertNotNull(App.dataManager.interstitialAd);
+        assertNotNull(App.adsManager.interstitialAd);
         assertNotNull(main.ttsManager);
 
         BottomNavigationView nav = main.findViewById(R.id.nav_view);
@@ -197,7 +197,7 @@ public class StartTest {
         assertEquals(R.id.premiumFragment, c_2.b(main).b.f().b.e);
 
         // A premium user doesn't see it.
-        App.remoteConfig.hasPremium = true;
+        App.premiumManager.hasPremium = true;
         main.onPrepareOptionsMenu(menu);
         assertFalse(menu.findItem(R.id.action_premium).isVisible());
     }

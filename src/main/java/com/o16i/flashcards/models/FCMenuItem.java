@@ -83,7 +83,7 @@ public class FCMenuItem {
         menuItems.add(new FCMenuItem(FCMenuItemType.APP_THEME));
 
         // The premium entry is shown only to users who are not premium.
-        if (!App.remoteConfig.hasPremium) {
+        if (!App.premiumManager.hasPremium) {
             menuItems.add(new FCMenuItem(FCMenuItemType.PREMIUM));
         }
 

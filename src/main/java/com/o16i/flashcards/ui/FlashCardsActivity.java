@@ -116,13 +116,13 @@ public class FlashCardsActivity extends EdgeToEdgeActivity {
         int sectionIndex = getIntent().getIntExtra("sectionIndex", 0);
         // Index 0 means all cards. Other values are 1-based, hence the - 1 below. ArrayList.clone
         // is shallow: the list is new, but it holds the same FCCard objects as
-        // notificationHelper.favorites.
+        // favoritesManager.favorites.
         if (sectionIndex == 0) {
             // Section index 0: build a section from the shared card list.
             getSupportActionBar().setTitle(App.instance.getResources().getString(R.string.all_cards));
             try {
                 section = new FCSection();
-                section.cards = (ArrayList<FCCard>) App.instance.notificationHelper.favorites.clone();
+                section.cards = (ArrayList<FCCard>) App.instance.favoritesManager.favorites.clone();
             } catch (Exception e) {}
         } else {
             FCSection tempSection = App.instance.appConfig.getSection(sectionIndex - 1);
@@ -201,7 +201,7 @@ public class FlashCardsActivity extends EdgeToEdgeActivity {
 
         getOnBackPressedDispatcher().addCallback(this, new FlashCardsBackCallback(this, 0));
 
-        App.dataManager.showSimpleBannerAd(hintLayout, App.instance.getResources().getString(R.string.banner_id_4));
+        App.adsManager.showSimpleBannerAd(hintLayout, App.instance.getResources().getString(R.string.banner_id_4));
     }
 
     @Override
@@ -269,7 +269,7 @@ public class FlashCardsActivity extends EdgeToEdgeActivity {
         updateCardViews();
         Bundle bundle = new Bundle();
         bundle.putString("title", App.instance.appConfig.appName + "-" + App.instance.appConfig.appSuffix);
-        App.adManager.analytics.logEvent(bundle, "flashcardsAutoPlayStarted");
+        App.analyticsLogger.analytics.logEvent(bundle, "flashcardsAutoPlayStarted");
     }
 
     public final void stopAutoPlay() {
@@ -360,7 +360,7 @@ public class FlashCardsActivity extends EdgeToEdgeActivity {
             sectionEndText.setVisibility(View.VISIBLE);
             Bundle bundle = new Bundle();
             bundle.putString("title", App.instance.appConfig.appName + "-" + App.instance.appConfig.appSuffix);
-            App.adManager.analytics.logEvent(bundle, "flashcardsSectionEnd");
+            App.analyticsLogger.analytics.logEvent(bundle, "flashcardsSectionEnd");
             return;
         }
 
@@ -421,7 +421,7 @@ public class FlashCardsActivity extends EdgeToEdgeActivity {
         }
 
         // Favorite button state update
-        if (App.instance.notificationHelper.isFavorite(currentCard)) {
+        if (App.instance.favoritesManager.isFavorite(currentCard)) {
             favoriteIcon.setBackground(ResultLogger.getDrawable(this, R.drawable.favorited));
         } else {
             favoriteIcon.setBackground(ResultLogger.getDrawable(this, R.drawable.unfavorited));

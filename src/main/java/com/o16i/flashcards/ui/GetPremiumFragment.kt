@@ -138,11 +138,11 @@ class GetPremiumFragment : s_2() {
 
                                         binding!!.continueButton.setOnClickListener(PremiumClickListener(this, 4))
 
-                                        val premiumState = App.remoteConfig.premiumState.value
+                                        val premiumState = App.premiumManager.premiumState.value
                                         // Offerings are requested only when no plan state is known
                                         // yet.
                                         if (premiumState == null) {
-                                            val manager = App.remoteConfig
+                                            val manager = App.premiumManager
                                             manager.purchases.getOfferings(TopLevelDestinations(manager, 11))
                                         }
 
@@ -164,15 +164,15 @@ class GetPremiumFragment : s_2() {
         Q = true
         // Clearing these references stops the config holder pointing at a fragment whose view is
         // gone. Nulling binding makes setLoading a no-op from here on.
-        App.remoteConfig.premiumFragment = null
-        App.remoteConfig.restoreFragment = null
+        App.premiumManager.premiumFragment = null
+        App.premiumManager.restoreFragment = null
         binding = null
     }
 
     override fun G() {
         Q = true
         prepareFullScreen()
-        val premiumState = App.remoteConfig.premiumState
+        val premiumState = App.premiumManager.premiumState
         // Observing with the view's lifecycle owner ties the observer to the view. This throws
         // when called while there is no view.
         val owner = b0
@@ -183,7 +183,7 @@ class GetPremiumFragment : s_2() {
         premiumState.observe(owner, PremiumPlansObserver(this, 0))
         // With premium already active, the progress bar replaces the features list and all
         // controls are disabled.
-        if (App.remoteConfig.hasPremium) {
+        if (App.premiumManager.hasPremium) {
             setLoading(true)
         }
     }

@@ -147,7 +147,7 @@ public class MatchActivity extends EdgeToEdgeActivity implements View.OnClickLis
                 section = new FCSection();
                 // ArrayList.clone copies the list but shares the card objects, so this game cannot
                 // change which cards are in favorites.
-                section.cards = (ArrayList) App.instance.notificationHelper.favorites.clone();
+                section.cards = (ArrayList) App.instance.favoritesManager.favorites.clone();
             } catch (Exception e) {
                 Log.d("MatchActivity", "Exception: " + e.getMessage());
             }
@@ -260,7 +260,7 @@ public class MatchActivity extends EdgeToEdgeActivity implements View.OnClickLis
             // nothing left and showed the empty view.
             this.dealCards();
 
-            AnalyticsLogger tAnalytics = App.adManager;
+            AnalyticsLogger tAnalytics = App.analyticsLogger;
             Bundle bundle = new Bundle();
             bundle.putString("title", App.instance.appConfig.appName + "-" + App.instance.appConfig.appSuffix);
             tAnalytics.analytics.a(bundle, "matchGameBoardFinished");

@@ -95,7 +95,7 @@ public class QuizActivity extends EdgeToEdgeActivity {
             o().g(App.instance.getResources().getString(R.string.favorites));
             try {
                 section = new FCSection();
-                section.cards = (ArrayList) App.instance.notificationHelper.favorites.clone();
+                section.cards = (ArrayList) App.instance.favoritesManager.favorites.clone();
             } catch (Exception e) {
                 Log.d("R/T", "Exception onCreate: " + e.getMessage());
             }
@@ -167,8 +167,8 @@ public class QuizActivity extends EdgeToEdgeActivity {
 
             i().a(this, new BackPressCallback(this, 2));
 
-            AdsManager dataManager = App.dataManager;
-            dataManager.showSimpleBannerAd(this.rootLayout, App.instance.getResources().getString(R.string.ad_banner_id));
+            AdsManager adsManager = App.adsManager;
+            adsManager.showSimpleBannerAd(this.rootLayout, App.instance.getResources().getString(R.string.ad_banner_id));
         }
     }
 
@@ -296,7 +296,7 @@ public class QuizActivity extends EdgeToEdgeActivity {
         FCQuestion question = (FCQuestion) questions.get(shownIndex());
         FCCard card = question.card;
         Drawable customSrc;
-        if (App.instance.notificationHelper.isFavorite(card)) {
+        if (App.instance.favoritesManager.isFavorite(card)) {
             customSrc = g_2.l(this, R.drawable.baseline_favorite_24);
             favoriteButton.setBackground(customSrc);
         } else {

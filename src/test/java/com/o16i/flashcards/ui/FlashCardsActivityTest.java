@@ -32,8 +32,8 @@ public class FlashCardsActivityTest {
 
     /** Sections and favourites loaded as the sections tab loads them, then the screen opened with the tab's intent. */
     private static ActivityController<FlashCardsActivity> open(int sectionIndex) throws InterruptedException {
-        App.instance.appConfig.loadSections(() -> App.instance.notificationHelper.loadFavorites(() -> { }));
-        TestSupport.waitFor(() -> App.instance.notificationHelper.favorites != null);
+        App.instance.appConfig.loadSections(() -> App.instance.favoritesManager.loadFavorites(() -> { }));
+        TestSupport.waitFor(() -> App.instance.favoritesManager.favorites != null);
         Intent intent = new Intent(App.instance, FlashCardsActivity.class).putExtra("sectionIndex", sectionIndex);
         ActivityController<FlashCardsActivity> controller = Robolectric.buildActivity(FlashCardsActivity.class, intent).setup();
         controller.windowFocusChanged(true);
@@ -91,11 +91,11 @@ public class FlashCardsActivityTest {
         assertEquals(View.VISIBLE, activity.currentCardLayout.getVisibility());
 
         activity.favoriteButton.performClick();
-        assertTrue(App.instance.notificationHelper.isFavorite(card(0, 0)));
+        assertTrue(App.instance.favoritesManager.isFavorite(card(0, 0)));
         assertEquals(R.drawable.favorited, shadowOf(activity.favoriteIcon.getBackground()).getCreatedFromResId());
         assertEquals(String.valueOf(card(0, 0).cardId), App.instance.getSharedPreferences(AppUtils.getPreferencesName(), 0).getString("Favorites", ""));
         activity.favoriteButton.performClick();
-        assertFalse(App.instance.notificationHelper.isFavorite(card(0, 0)));
+        assertFalse(App.instance.favoritesManager.isFavorite(card(0, 0)));
         assertEquals(R.drawable.unfavorited, shadowOf(activity.favoriteIcon.getBackground()).getCreatedFromResId());
     }
 

@@ -78,7 +78,7 @@ public class GetPremiumFragmentTest {
     /** Once billing answers, the user is premium, it is stored, and the paywall has confirmed it and closed. */
     private void assertBecomesPremium() {
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(App.remoteConfig.hasPremium);
+        assertTrue(App.premiumManager.hasPremium);
         assertTrue(App.instance.getSharedPreferences(AppUtils.getPreferencesName(), 0).getBoolean("HasPremium", false));
         assertEquals(main.getString(R.string.premium_activated), ShadowToast.getTextOfLatestToast());
         assertFalse(paywallShown());
@@ -113,13 +113,13 @@ public class GetPremiumFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(paywall.binding.continueButton.isEnabled());
         assertTrue(logged("FirebaseAnalytics", "purchaseFailed"));
-        assertFalse(App.remoteConfig.hasPremium);
+        assertFalse(App.premiumManager.hasPremium);
 
         paywall.binding.restoreButton.performClick();
         assertEquals(main.getString(R.string.restoring_purchases), ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.no_purchases_found_to_restore), ShadowToast.getTextOfLatestToast());
-        assertFalse(App.remoteConfig.hasPremium);
+        assertFalse(App.premiumManager.hasPremium);
 
         paywall.binding.privacyButton.performClick();
         Intent privacy = shadowOf(App.instance).getNextStartedActivity();
@@ -137,7 +137,7 @@ public class GetPremiumFragmentTest {
     @Test
     public void noProductsShowDialogThatRetries() {
         // Billing answered with an offering of no plan the paywall knows.
-        App.remoteConfig.premiumState.setValue(Arrays.asList(pack("P3M", "$19.99", 19990000)));
+        App.premiumManager.premiumState.setValue(Arrays.asList(pack("P3M", "$19.99", 19990000)));
         GetPremiumFragment paywall = openPaywall();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -153,7 +153,7 @@ public class GetPremiumFragmentTest {
     public void plansKeepTheirOrderAndYearlyDiscount() {
         GetPremiumFragment paywall = openPaywall();
         // Weekly after yearly: the discount is worked out once the weekly price is known.
-        App.remoteConfig.premiumState.setValue(Arrays.asList(pack("P1Y", "$39.99", 39990000), pack(null, "$79.99", 79990000),
+        App.premiumManager.premiumState.setValue(Arrays.asList(pack("P1Y", "$39.99", 39990000), pack(null, "$79.99", 79990000),
                 pack("P1M", "$7.99", 7990000), pack("P1W", "$2.99", 2990000)));
         String[] order = {"Weekly", "Monthly", "Yearly", "Lifetime"};
         for (int i = 0; i < 4; i++) {
@@ -163,17 +163,17 @@ public class GetPremiumFragmentTest {
         assertEquals("USD 155.48", text(paywall.binding.plansList.getChildAt(2), R.id.plan_full_price));
 
         // A yearly price above 52 weeks shows no negative discount.
-        App.remoteConfig.premiumState.setValue(Arrays.asList(pack("P1W", "$1.00", 1000000), pack("P1Y", "$60.00", 60000000)));
+        App.premiumManager.premiumState.setValue(Arrays.asList(pack("P1W", "$1.00", 1000000), pack("P1Y", "$60.00", 60000000)));
         assertEquals("0%", text(paywall.binding.plansList.getChildAt(1), R.id.plan_discount_rate));
 
         // Without a weekly plan the yearly one shows no discount.
-        App.remoteConfig.premiumState.setValue(Arrays.asList(pack("P1Y", "$39.99", 39990000)));
+        App.premiumManager.premiumState.setValue(Arrays.asList(pack("P1Y", "$39.99", 39990000)));
         assertEquals(1, paywall.binding.plansList.getChildCount());
         assertNull(text(paywall.binding.plansList.getChildAt(0), R.id.plan_discount_rate));
         assertNull(text(paywall.binding.plansList.getChildAt(0), R.id.plan_full_price));
 
         // Offerings that failed to load get the retry dialog.
-        App.remoteConfig.premiumState.setValue(null);
+        App.premiumManager.premiumState.setValue(null);
         assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
     }
 
@@ -181,7 +181,7 @@ public class GetPremiumFragmentTest {
     public void purchaseResults() {
         GetPremiumFragment paywall = openPaywall();
         Boolean[] result = new Boolean[1];
-        PurchaseResultCallback callback = new PurchaseResultCallback(App.remoteConfig, value -> result[0] = value);
+        PurchaseResultCallback callback = new PurchaseResultCallback(App.premiumManager, value -> result[0] = value);
 
         callback.onError(new PurchasesError(PurchasesErrorCode.PurchaseCancelledError, "cancelled"), true);
         assertEquals(Boolean.TRUE, result[0]);
@@ -193,7 +193,7 @@ public class GetPremiumFragmentTest {
         result[0] = null;
         callback.onCompleted(new StoreTransaction("flashcards_pro_weekly"), new CustomerInfo(new HashMap<>()));
         assertNull(result[0]);
-        assertFalse(App.remoteConfig.hasPremium);
+        assertFalse(App.premiumManager.hasPremium);
 
         // With the entitlement the purchase makes the user premium, stores it and leaves the paywall.
         Purchases.grantEntitlementForTest(PremiumManager.ENTITLEMENT_ID);

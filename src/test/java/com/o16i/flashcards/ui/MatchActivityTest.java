@@ -39,8 +39,8 @@ public class MatchActivityTest {
 
     /** Sections and favourites loaded as the match tab loads them, then the game opened with the tab's intent. */
     private static MatchActivity open(int sectionIndex) throws InterruptedException {
-        App.instance.appConfig.loadSections(() -> App.instance.notificationHelper.loadFavorites(() -> { }));
-        TestSupport.waitFor(() -> App.instance.notificationHelper.favorites != null);
+        App.instance.appConfig.loadSections(() -> App.instance.favoritesManager.loadFavorites(() -> { }));
+        TestSupport.waitFor(() -> App.instance.favoritesManager.favorites != null);
         return open(new Intent(App.instance, MatchActivity.class).putExtra("sectionIndex", sectionIndex));
     }
 
@@ -169,14 +169,14 @@ public class MatchActivityTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(main.getString(R.string.empty_card_list), ShadowToast.getTextOfLatestToast());
 
-        App.instance.notificationHelper.addFavorite(App.instance.appConfig.getSection(3).cards.get(0));
+        App.instance.favoritesManager.addFavorite(App.instance.appConfig.getSection(3).cards.get(0));
         favourites.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(0, intent.getIntExtra("sectionIndex", -1));
         MatchActivity game = open(intent);
         Set<Integer> favourite = new HashSet<>();
-        for (Object card : App.instance.notificationHelper.favorites) {
+        for (Object card : App.instance.favoritesManager.favorites) {
             favourite.add(((FCCard) card).cardId);
         }
         assertEquals(favourite, checkBoard(game));

@@ -122,7 +122,7 @@ public class MenuFragmentTest {
 
     @Test
     public void aPremiumUserHasNoGoPremiumRow() {
-        App.remoteConfig.hasPremium = true;
+        App.premiumManager.hasPremium = true;
         Object[] types = FCMenuItem.getItems().stream().map(item -> item.itemType).toArray();
         assertArrayEquals(new Object[]{FCMenuItem.FCMenuItemType.CONTACT, FCMenuItem.FCMenuItemType.SHARE, FCMenuItem.FCMenuItemType.REVIEW,
                 FCMenuItem.FCMenuItemType.INVERT, FCMenuItem.FCMenuItemType.APP_THEME, FCMenuItem.FCMenuItemType.HEADER,

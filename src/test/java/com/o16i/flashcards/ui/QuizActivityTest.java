@@ -32,8 +32,8 @@ public class QuizActivityTest {
 
     /** Sections and favourites loaded as the quiz tab loads them, then the quiz opened with the tab's intent. */
     private static ActivityController<QuizActivity> open(int sectionIndex) throws InterruptedException {
-        App.instance.appConfig.loadSections(() -> App.instance.notificationHelper.loadFavorites(() -> { }));
-        TestSupport.waitFor(() -> App.instance.notificationHelper.favorites != null);
+        App.instance.appConfig.loadSections(() -> App.instance.favoritesManager.loadFavorites(() -> { }));
+        TestSupport.waitFor(() -> App.instance.favoritesManager.favorites != null);
         Intent intent = new Intent(App.instance, QuizActivity.class).putExtra("sectionIndex", sectionIndex);
         ActivityController<QuizActivity> controller = Robolectric.buildActivity(QuizActivity.class, intent).setup();
         controller.windowFocusChanged(true);
@@ -93,7 +93,7 @@ public class QuizActivityTest {
         TextToSpeech engine = TtsManager.getInstance(quiz).tts;
         shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         quiz.favoriteButton.performClick();
-        assertTrue(App.instance.notificationHelper.isFavorite(second.card));
+        assertTrue(App.instance.favoritesManager.isFavorite(second.card));
         assertEquals(R.drawable.baseline_favorite_24, shadowOf(quiz.favoriteButton.getBackground()).getCreatedFromResId());
 
         pickWrong(quiz);
@@ -108,8 +108,8 @@ public class QuizActivityTest {
         quiz.speakButton.performClick();
         assertEquals(second.card.getFrontText(), shadowOf(engine).getLastSpokenText());
         quiz.favoriteButton.performClick();
-        assertFalse(App.instance.notificationHelper.isFavorite(second.card));
-        assertFalse(App.instance.notificationHelper.isFavorite(question(quiz, 2).card));
+        assertFalse(App.instance.favoritesManager.isFavorite(second.card));
+        assertFalse(App.instance.favoritesManager.isFavorite(question(quiz, 2).card));
 
         answerCard(quiz, 0).performClick();
         assertEquals(question(quiz, 2).card.getFrontText(), text(quiz.questionText));

@@ -185,7 +185,7 @@ public class SectionListsTest {
         QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, tap(list, 0)).setup().get();
         assertEquals(1, quiz.questions.size());
         quiz.favoriteButton.performClick();
-        assertTrue(App.instance.notificationHelper.favorites.isEmpty());
+        assertTrue(App.instance.favoritesManager.favorites.isEmpty());
         assertEquals("", App.instance.getSharedPreferences(AppUtils.getPreferencesName(), 0).getString("Favorites", null));
     }
 }

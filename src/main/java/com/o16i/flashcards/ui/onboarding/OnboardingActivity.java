@@ -63,7 +63,7 @@ public class OnboardingActivity extends EdgeToEdgeActivity implements Onboarding
 
         // loadingState turns true once billing has answered below; the observer then adds the
         // paywall page for a user without premium.
-        PremiumManager premiumManager = App.remoteConfig;
+        PremiumManager premiumManager = App.premiumManager;
         premiumManager.loadingState.observe(this, new PremiumPlansObserver(this, 1));
         premiumManager.purchases.getCustomerInfo(this);
     }
@@ -73,17 +73,17 @@ public class OnboardingActivity extends EdgeToEdgeActivity implements Onboarding
     public void onReceived(CustomerInfo customerInfo) {
         EntitlementInfo entitlement = customerInfo.getEntitlements().get(PremiumManager.ENTITLEMENT_ID);
         if (entitlement != null && entitlement.isActive()) {
-            PremiumManager premiumManager = App.remoteConfig;
+            PremiumManager premiumManager = App.premiumManager;
             premiumManager.hasPremium = true;
             PremiumManager.savePremium(premiumManager, true);
         }
-        App.remoteConfig.loadingState.setValue(true);
+        App.premiumManager.loadingState.setValue(true);
     }
 
     // Billing answered without the customer's state, so the stored premium flag stands.
     @Override
     public void onError(PurchasesError error) {
-        App.remoteConfig.loadingState.setValue(true);
+        App.premiumManager.loadingState.setValue(true);
     }
 
     // Moves to the next page; after the last one the onboarding ends.
