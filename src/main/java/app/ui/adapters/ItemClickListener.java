@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -89,7 +88,6 @@ public final class ItemClickListener implements View.OnClickListener {
                         Intent mailIntent = new Intent("android.intent.action.SEND", Uri.parse("mailto:"));
                         // The rfc822 type narrows the chooser to apps that handle mail messages.
                         mailIntent.setType("message/rfc822");
-                        TextUtils.isEmpty("contact@developer.example");
                         mailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"contact@developer.example"});
                         mailIntent.putExtra("android.intent.extra.SUBJECT", menuFragment.p().getString(R.string.title_feedback) + " Android, " + App.instance.getResources().getString(identifier) + " - " + App.instance.getResources().getString(identifier2));
                         mailIntent.putExtra("android.intent.extra.TEXT", "");

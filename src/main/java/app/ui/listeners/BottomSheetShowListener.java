@@ -7,12 +7,10 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.o16i.flashcards.R;
-import com.o16i.flashcards.ui.FlashCardsActivity;
 
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        int initialIndex = FlashCardsActivity.INITIAL_INDEX;
         // Does nothing if the dialog has no design_bottom_sheet container.
         FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
         if (frameLayout != null) {

@@ -40,7 +40,6 @@ public final class ClickActionListener implements View.OnClickListener {
         Object target = this.target;
         switch (this.action) {
             case 0: {
-                int i = MatchActivity.DEFAULT_VALUE;
                 MatchActivity activity = (MatchActivity) target;
                 // The section's cards are copied before shuffling, so the section's own order is
                 // left untouched.

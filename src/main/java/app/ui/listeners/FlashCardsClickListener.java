@@ -45,19 +45,16 @@ public final class FlashCardsClickListener implements View.OnClickListener {
         FlashCardsActivity flashCardsActivity = this.activity;
         switch (mode) {
             case 0:
-                int initialIndex = FlashCardsActivity.INITIAL_INDEX;
                 // The three speed rows pass 3, 2 and 1 to startAutoPlay. They then close the sheet
                 // stored by mode 3.
                 flashCardsActivity.startAutoPlay(3);
                 flashCardsActivity.bottomSheet.dismiss();
                 return;
             case 1:
-                int initialIndex2 = FlashCardsActivity.INITIAL_INDEX;
                 flashCardsActivity.startAutoPlay(2);
                 flashCardsActivity.bottomSheet.dismiss();
                 return;
             case 2:
-                int initialIndex3 = FlashCardsActivity.INITIAL_INDEX;
                 flashCardsActivity.startAutoPlay(1);
                 flashCardsActivity.bottomSheet.dismiss();
                 return;
@@ -149,9 +146,8 @@ public final class FlashCardsClickListener implements View.OnClickListener {
                 flashCardsActivity.updateCardViews();
                 return;
             case 8:
-                int initialIndex4 = FlashCardsActivity.INITIAL_INDEX;
                 // Restarts from the first card.
-                flashCardsActivity.setCurrentIndex(0);
+                flashCardsActivity.setCurrentIndex(FlashCardsActivity.INITIAL_INDEX);
                 flashCardsActivity.updateCardViews();
                 return;
             default:

@@ -20,11 +20,9 @@ public final class FlashCardsTask implements Runnable {
         FlashCardsActivity flashCardsActivity = this.activity;
         switch (mode) {
             case 0:
-                int initialIndex = FlashCardsActivity.INITIAL_INDEX;
                 flashCardsActivity.updateCardViews();
                 return;
             default:
-                int initialIndex2 = FlashCardsActivity.INITIAL_INDEX;
                 flashCardsActivity.animateCardTransition();
                 return;
         }

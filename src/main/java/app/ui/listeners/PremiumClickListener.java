@@ -20,7 +20,6 @@ import com.revenuecat.purchases.PurchaseParams;
 import fragments.BaseFragment;
 import fragments.FragmentCallback;
 
-import java.util.Objects;
 
 import storage.CacheFile;
 
@@ -47,10 +46,8 @@ public final class PremiumClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 GetPremiumFragment getPremiumFragment = this.fragment;
-                getPremiumFragment.getClass();
                 Toast.makeText(App.instance, getPremiumFragment.getString(R.string.restoring_purchases), Toast.LENGTH_LONG).show();
                 AnalyticsLogger analyticsLogger = App.analyticsLogger;
-                Objects.requireNonNull(analyticsLogger);
                 Bundle bundle = new Bundle();
                 bundle.putString("title", App.instance.appConfig.appName + "-" + App.instance.appConfig.appSuffix);
                 analyticsLogger.analytics.a(bundle, "clickRestore");
@@ -64,7 +61,6 @@ public final class PremiumClickListener implements View.OnClickListener {
                 return;
             case 1:
                 baseFragment = this.fragment;
-                baseFragment.getClass();
                 // The path segment is the URI-encoded title built from both language display
                 // names. "Practice Spanish English Words" becomes
                 // "Practice%20Spanish%20English%20Words".
@@ -76,7 +72,6 @@ public final class PremiumClickListener implements View.OnClickListener {
                 return;
             case 3:
                 GetPremiumFragment closingFragment = this.fragment;
-                closingFragment.getClass();
                 // The button is disabled before navigating, so repeated taps cannot navigate
                 // twice.
                 view.setEnabled(false);
@@ -89,14 +84,12 @@ public final class PremiumClickListener implements View.OnClickListener {
                     purchasingFragment.setLoading(true);
                     com.revenuecat.purchases.Package availablePackage = purchasingFragment.plansModel.getAvailablePackage();
                     AnalyticsLogger analyticsLogger2 = App.analyticsLogger;
-                    Objects.requireNonNull(analyticsLogger2);
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("title", App.instance.appConfig.appName + "-" + App.instance.appConfig.appSuffix);
                     analyticsLogger2.analytics.a(bundle2, "clickPurchase");
                     PremiumManager premiumManager2 = App.premiumManager;
                     Activity activity = purchasingFragment.requireActivity();
                     FragmentCallback callback = new FragmentCallback(purchasingFragment, 2);
-                    Objects.requireNonNull(premiumManager2);
                     Log.d("R/T", "makePurchase fun was called");
                     // A user who already has premium gets no purchase flow and no callback.
                     if (premiumManager2.hasPremium) {

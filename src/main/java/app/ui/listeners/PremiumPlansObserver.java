@@ -23,7 +23,6 @@ import com.revenuecat.purchases.models.StoreProduct;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 
 /**
  * Mode 0 receives the store package list for GetPremiumFragment. Any other mode receives the
@@ -45,7 +44,6 @@ public final class PremiumPlansObserver implements Observer {
             case 0:
                 List list = (List) obj;
                 GetPremiumFragment getPremiumFragment = (GetPremiumFragment) obj2;
-                getPremiumFragment.getClass();
                 // A null list means the packages could not be loaded, so the no-product dialog is
                 // shown.
                 if (list == null) {
@@ -68,9 +66,7 @@ public final class PremiumPlansObserver implements Observer {
                         if (product.getType() == ProductType.SUBS) {
                             String formatted = product.getPrice().getFormatted();
                             Period period = product.getPeriod();
-                            Objects.requireNonNull(period);
                             String iso8601 = period.getIso8601();
-                            iso8601.getClass();
                             switch (iso8601) {
                                 case "P1W":
                                     Log.d("R/T", "weekly plan");
@@ -145,7 +141,6 @@ public final class PremiumPlansObserver implements Observer {
                         getPremiumFragment.binding.privacyButton.setOnClickListener(new PremiumClickListener(getPremiumFragment, 1));
                         getPremiumFragment.binding.termsButton.setOnClickListener(new PremiumClickListener(getPremiumFragment, 2));
                         AnalyticsLogger analyticsLogger = App.analyticsLogger;
-                        Objects.requireNonNull(analyticsLogger);
                         Bundle bundle = new Bundle();
                         bundle.putString("title", App.instance.appConfig.appName + "-" + App.instance.appConfig.appSuffix);
                         analyticsLogger.analytics.a(bundle, "viewPremium");
@@ -154,7 +149,6 @@ public final class PremiumPlansObserver implements Observer {
                 }
             default:
                 Boolean bool = (Boolean) obj;
-                int initialPage = OnboardingActivity.INITIAL_PAGE;
                 OnboardingActivity onboardingActivity = (OnboardingActivity) obj2;
                 Log.d("R/T", "syncHasCompleted value changed: " + bool);
                 // The premium page is appended only when sync has finished and the user has no

@@ -28,7 +28,6 @@ public final class PremiumToastTask implements Runnable {
         switch (mode) {
             case 0:
                 GetPremiumFragment getPremiumFragment = this.fragment;
-                getPremiumFragment.getClass();
                 // Does nothing unless the premium flag is already set when this runs.
                 if (App.premiumManager.hasPremium) {
                     Log.d("R/T", "requireActivity.invalidateOptionsMenu worked.");
@@ -40,7 +39,6 @@ public final class PremiumToastTask implements Runnable {
                 return;
             default:
                 baseFragment = this.fragment;
-                baseFragment.getClass();
                 Toast.makeText(App.instance, baseFragment.getString(R.string.no_purchases_found_to_restore), Toast.LENGTH_LONG).show();
                 return;
         }

@@ -74,22 +74,18 @@ public final class QuizClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int i = QuizActivity.DEFAULT_VALUE;
                 activity.onAnswerSelected(0);
                 return;
             }
             case 3: {
-                int i = QuizActivity.DEFAULT_VALUE;
                 activity.onAnswerSelected(1);
                 return;
             }
             case 4: {
-                int i = QuizActivity.DEFAULT_VALUE;
                 activity.onAnswerSelected(2);
                 return;
             }
             default: {
-                int i = QuizActivity.DEFAULT_VALUE;
                 activity.onAnswerSelected(3);
                 return;
             }

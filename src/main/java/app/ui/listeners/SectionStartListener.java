@@ -87,7 +87,6 @@ public final class SectionStartListener implements w_2 {
         // This path ignores kind: owner must be a SideSheetBehavior here, and sectionIndex is
         // passed to v unchanged.
         SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.owner;
-        int i = SideSheetBehavior.x;
         sideSheetBehavior.v(this.sectionIndex);
         return true;
     }

@@ -2,7 +2,6 @@
 package com.google.android.material.sidesheet;
 
 public final class SideSheetBehavior {
-    public static int x;
     public focus.StateController i;
     public int h;
 

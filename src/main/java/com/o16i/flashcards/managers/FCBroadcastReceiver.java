@@ -12,16 +12,13 @@ import android.util.Log;
 
 import com.o16i.flashcards.App;
 import com.o16i.flashcards.MainActivity;
-import com.o16i.flashcards.R;
 
 public class FCBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         Log.e("broadcast", "ReceivedBROADCASt");
-        System.currentTimeMillis();
 
-        String randomSectionName = context.getResources().getString(R.string.NotificationBuilder_Simple_ContentTitle);
         String channelId = "notify_001";
         NotificationBuilder builder = new NotificationBuilder(context.getApplicationContext(), channelId);
 
