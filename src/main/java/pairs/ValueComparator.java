@@ -1,6 +1,6 @@
 package pairs;
 
-import i5.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class ValueComparator implements Comparator {
     public int compare(Object a, Object b) {
         final TimedItem elemA = (TimedItem) a;
         final TimedItem elemB = (TimedItem) b;
-        return a_2.a(elemA.value, elemB.value);
+        return ComparisonsKt.compareValues(elemA.value, elemB.value);
     }
 }

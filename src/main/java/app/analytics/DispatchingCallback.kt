@@ -61,7 +61,6 @@ import navigation.DestinationGraph
 import navigation.MenuNodeEntry
 import navigation.NavigationController
 import navui.SelectionBridge
-import outcomes.ResultFailures
 import pager.ParentActivityResolver
 import rescontext.ResourceContext
 import resnames.ResourceNames
@@ -75,7 +74,6 @@ import service.NetworkClient
 import service.ServiceConfig
 import service.UploadSetup
 import suspending.TaskContinuation
-import viewsupport.ViewSupport
 import widgets.ConsentHandler
 import java.io.File
 import java.io.FileInputStream
@@ -151,7 +149,7 @@ class DispatchingCallback(
                 var z = false
                 val b = target as SwipeDismissBehavior<*>
                 if (b.v(view)) {
-                    val form = ViewSupport.OVER_SCROLL_ALWAYS
+                    val form = View.OVER_SCROLL_ALWAYS
                     val rtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
                     val swipeDir = b.d
                     // swipeDir 0 under RTL, or 1 under LTR, moves the view left by its width;
@@ -382,7 +380,7 @@ class DispatchingCallback(
             }
         } else {
             b.resumeWith(
-                ResultFailures.create(
+                Result.failure<Any?>(
                     exception
                 )
             )

@@ -91,7 +91,6 @@ import storage.PackageNameSource;
 import storage.SchemaVersionFactory;
 import storage.SchemaVersionSource;
 
-import text.StringUtil;
 
 import transport.DeliveryPriority;
 
@@ -100,7 +99,6 @@ import ui.HostView;
 import view.Delegate;
 import view.InsetsBuilder;
 import view.InsetsCompat;
-import view.InsetsDispatcher;
 import view.InsetsHelper;
 import view.RootInsets;
 import view.ScheduledRunnable;
@@ -399,7 +397,7 @@ public final class MultiHandler implements ResultHandler, Holder, v_2, Callback,
                 replaceAll = replaceAll.substring(0, length);
             }
         }
-        return StringUtil.concat("lottie_cache_", replaceAll, extension);
+        return "lottie_cache_" + replaceAll + extension;
     }
 
     /**
@@ -575,7 +573,7 @@ public final class MultiHandler implements ResultHandler, Holder, v_2, Callback,
         // above.
         WindowInsets windowInsets = insetsCompat.toWindowInsets();
         if (windowInsets != null) {
-            WindowInsets dispatched = InsetsDispatcher.dispatch(view, windowInsets);
+            WindowInsets dispatched = view.dispatchApplyWindowInsets(windowInsets);
             if (!dispatched.equals(windowInsets)) {
                 insetsCompat = InsetsCompat.fromWindowInsets(view, dispatched);
             }

@@ -22,9 +22,9 @@ public final class FlowBuilderAdapter implements F5.h_2 {
             case 0: {
                 t_2 transform = new t_2(collector, 0);
                 Object result = ((F5.p_2) this.source).c(transform, completion);
-                // Anything but the suspension marker is reported as f5.A_2.a, so the source's own
+                // Anything but the suspension marker is reported as kotlin.Unit.INSTANCE, so the source's own
                 // result is not passed on.
-                return result != k5.a_2.COROUTINE_SUSPENDED ? f5.A_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             }
             case 1: {
                 // Combines all source flows inside a scoped coroutine.
@@ -34,12 +34,12 @@ public final class FlowBuilderAdapter implements F5.h_2 {
                 // The scope is built on the caller's completion and its context.
                 G5.p_2 scopeCoroutine = new G5.p_2(completion, completion.getContext());
                 Object result = e1.f_2.b0(scopeCoroutine, scopeCoroutine, flowObject);
-                return result == k5.a_2.COROUTINE_SUSPENDED ? result : f5.A_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             }
             default: {
                 t_2 transform = new t_2(collector, 1);
                 Object result = ((F5.p_2) this.source).c(transform, completion);
-                return result != k5.a_2.COROUTINE_SUSPENDED ? f5.A_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             }
         }
     }

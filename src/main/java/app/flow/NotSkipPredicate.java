@@ -2,7 +2,7 @@ package app.flow;
 
 import Y.S_2;
 
-public final class NotSkipPredicate extends l5.i implements s5.o_2 {
+public final class NotSkipPredicate extends l5.i implements kotlin.jvm.functions.Function2 {
 
     public Object value;
 
@@ -20,12 +20,12 @@ public final class NotSkipPredicate extends l5.i implements s5.o_2 {
 
     @Override
     public final Object invoke(Object value, Object d2) {
-        return ((NotSkipPredicate) create((FlowResult) value, (j5.d_2) d2)).invokeSuspend(f5.A_2.a);
+        return ((NotSkipPredicate) create((FlowResult) value, (j5.d_2) d2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k5.a_2 suspended = k5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j5.g_2.A(obj);
         // Every result passes except S_2 instances.
         return !(((FlowResult) this.value) instanceof S_2);

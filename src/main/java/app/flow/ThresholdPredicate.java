@@ -1,6 +1,6 @@
 package app.flow;
 
-public final class ThresholdPredicate extends l5.i implements s5.o_2 {
+public final class ThresholdPredicate extends l5.i implements kotlin.jvm.functions.Function2 {
     public final FlowResult threshold;
 
     public Object value;
@@ -19,13 +19,13 @@ public final class ThresholdPredicate extends l5.i implements s5.o_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ThresholdPredicate) create((FlowResult) obj, (j5.d_2) obj2)).invokeSuspend(f5.A_2.a);
+        return ((ThresholdPredicate) create((FlowResult) obj, (j5.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // True for a value result whose order does not exceed the threshold's.
     @Override
     public final Object invokeSuspend(Object obj) {
-        k5.a_2 suspended = k5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j5.g_2.A(obj);
         FlowResult flowResult = (FlowResult) this.value;
         // With a threshold of order 5, value results of order 3 or 5 pass and 6 fails; any other

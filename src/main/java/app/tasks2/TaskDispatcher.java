@@ -49,7 +49,6 @@ import app.solver.ElementInfo;
 import app.sources.ProviderSource;
 import app.store.AppContext;
 import app.store.PropertyStore;
-import app.text.StringUtils;
 import app.updates.UpdateStatusChecker;
 
 import android.content.ComponentName;
@@ -451,7 +450,7 @@ public final class TaskDispatcher implements SessionListener, ResultHandler, OnC
     public final void addField(Object value, String key) {
         // String.valueOf turns a null value into "null". For example, addField(3, "id") appends
         // "id=3".
-        String entry = StringUtils.concat(key, "=", String.valueOf(value));
+        String entry = key + "=" + String.valueOf(value);
         ((ArrayList) this.first).add(entry);
     }
 

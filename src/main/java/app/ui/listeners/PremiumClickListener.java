@@ -25,7 +25,6 @@ import storage.CacheFile;
 
 import links.UrlOpener;
 
-import text.TextJoin;
 
 /**
  * Mode 0 restores purchases and modes 1 and 2 open privacy and terms. Mode 3 closes the screen.
@@ -64,7 +63,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 // The path segment is the URI-encoded title built from both language display
                 // names. "Practice Spanish English Words" becomes
                 // "Practice%20Spanish%20English%20Words".
-                String url = TextJoin.concat("https://www.vendor.example/mobile-apps/", Uri.encode("Practice " + AppUtils.getLanguageName(App.instance.appConfig.appName) + " " + AppUtils.getLanguageName(App.instance.appConfig.appSuffix) + " Words"), "/privacy-policy");
+                String url = "https://www.vendor.example/mobile-apps/" + Uri.encode("Practice " + AppUtils.getLanguageName(App.instance.appConfig.appName) + " " + AppUtils.getLanguageName(App.instance.appConfig.appSuffix) + " Words") + "/privacy-policy";
                 UrlOpener.open(baseFragment.requireContext(), url);
                 return;
             case 2:

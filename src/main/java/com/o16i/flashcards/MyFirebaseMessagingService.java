@@ -2,7 +2,6 @@ package com.o16i.flashcards;
 
 import app.binder.NotificationChannels;
 
-import app.dispatch.AudioAttributesHelper;
 import app.dispatch.NotificationBuilder;
 
 import app.messaging.PushMessage;
@@ -22,11 +21,11 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.ArrayMap;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import app.collection.KeyValueMap;
 
 import app.payload.TopLevelDestinations;
 
@@ -64,7 +63,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.notification != null) {
         // collect the custom data entries of the message once
         if (remoteMessage.data == null) {
-            KeyValueMap params = new KeyValueMap();
+            ArrayMap<String, String> params = new ArrayMap<>();
             BaseBundle bundle = remoteMessage.bundle;
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
@@ -110,7 +109,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Notification notification = notificationBuilder.notification;
         notification.sound = defaultSoundUri;
         notification.audioStreamType = Notification.STREAM_DEFAULT;
-        notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
+        notification.audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
         notificationBuilder.contentIntent = pendingIntent;
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);

@@ -10,7 +10,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.StringUtils;
 
 /**
  * A flashcard holding the same word in thirteen languages. The front side uses the appName
@@ -126,11 +125,11 @@ public class FCCard implements Cloneable {
         String extra = this.extras.get(App.instance.appConfig.appName);
         String text  = this.texts.get (App.instance.appConfig.appName);
         // An empty extra returns the plain text; otherwise the extra and the text are combined
-        // through StringUtils.join with " " between them.
+        // with " " between them.
         if (extra.isEmpty()) {
             return text;
         } else {
-            return StringUtils.join(extra, " ", text);
+            return extra + " " + text;
         }
     }
 
@@ -151,7 +150,7 @@ public class FCCard implements Cloneable {
         if (extra.isEmpty()) {
             return text;
         } else {
-            return StringUtils.join(extra, " ", text);
+            return extra + " " + text;
         }
     }
 

@@ -2,7 +2,6 @@ package com.google.android.gms.internal.auth;
 
 import java.util.Map;
 
-import app.text.StringUtils;
 
 /**
  * Map entry whose ordering uses the key alone, while equality and hash use both key and value.
@@ -75,7 +74,7 @@ final class zzgo implements Map.Entry, Comparable {
     public final String toString() {
         String valueOf = String.valueOf(this.zzb);
         String valueOf2 = String.valueOf(this.zzc);
-        return StringUtils.concat(valueOf, "=", valueOf2);
+        return valueOf + "=" + valueOf2;
     }
 
     public zzgo(zzgu owner, Comparable key, Object value) {

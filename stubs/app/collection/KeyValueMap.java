@@ -1,7 +1,0 @@
-// Stand-in for androidx ArrayMap (members as this app calls them).
-package app.collection;
-
-import java.util.HashMap;
-
-public class KeyValueMap extends HashMap<String, String> {
-}
