@@ -1,5 +1,4 @@
-// Stand-in for androidx ContextCompat (members as this app calls them); util.ResultLogger, utils.ResultLogger,
-// j5.g_2 and C.h_2 are the same helper under other names and extend this one.
+// Stand-in for androidx ContextCompat (members as this app calls them); j5.g_2, C.h_2, compat.ColorResolver and app.compat.ColorResolver are the same helper under other names and extend this one.
 package app.content;
 
 import android.content.Context;

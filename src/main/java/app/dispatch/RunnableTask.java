@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Insets;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Trace;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowInsets;
 import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -40,7 +42,6 @@ import app.firebase.PendingKeysMap;
 import app.firebase.ServiceIntentTask;
 import app.fonts.FetchedFont;
 import app.fragment.BaseFragment;
-import app.graphics.EdgeInsets;
 import app.graphics.TypefaceFactory;
 import app.jobs.UploadDispatcher;
 import app.metadata.KeyValueStore;
@@ -59,8 +60,6 @@ import app.ui.listeners.MatchSectionsRefresher;
 import app.ui.listeners.SectionsRefresher;
 import app.ui.listeners.TestSectionsRefresher;
 import app.update.DeferredUpdate;
-import app.view.RootInsetsHelper;
-import app.view.WindowInsetsWrapper;
 import app.work.TaskRunner;
 import focus.StateController;
 
@@ -246,10 +245,10 @@ public final class RunnableTask implements Runnable {
             }
             case 4: {
                 EdgeToEdgeActivity edgeToEdgeActivity = (EdgeToEdgeActivity) this.target;
-                WindowInsetsWrapper rootInsets = RootInsetsHelper.getRootWindowInsets(edgeToEdgeActivity.rootView);
+                WindowInsets rootInsets = edgeToEdgeActivity.rootView.getRootWindowInsets();
                 // Padding is left unchanged when no root insets are available.
                 if (rootInsets != null) {
-                    EdgeInsets bars = rootInsets.impl.getInsets(7);
+                    Insets bars = rootInsets.getInsets(7);
                     // The top padding adds the action bar height to the top inset. For example, 24
                     // + 56 gives 80.
                     int i2 = bars.top + edgeToEdgeActivity.getActionBarHeight();

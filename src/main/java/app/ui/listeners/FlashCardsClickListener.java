@@ -4,7 +4,6 @@ import app.support.TtsManager;
 
 import speech.SpeechCallback;
 
-import utils.ResultLogger;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -119,9 +118,9 @@ public final class FlashCardsClickListener implements View.OnClickListener {
                 if (fCCard != null) {
                     boolean isFavorite = App.instance.favoritesManager.isFavorite(fCCard);
                     if (isFavorite) {
-                        flashCardsActivity.favoriteIcon.setBackground(ResultLogger.getDrawable(flashCardsActivity, R.drawable.unfavorited));
+                        flashCardsActivity.favoriteIcon.setBackground(flashCardsActivity.getDrawable(R.drawable.unfavorited));
                     } else {
-                        flashCardsActivity.favoriteIcon.setBackground(ResultLogger.getDrawable(flashCardsActivity, R.drawable.favorited));
+                        flashCardsActivity.favoriteIcon.setBackground(flashCardsActivity.getDrawable(R.drawable.favorited));
                     }
                     // Removes an existing favorite, otherwise adds it. Only additions are logged
                     // to analytics.

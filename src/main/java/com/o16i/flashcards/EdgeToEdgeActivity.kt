@@ -81,9 +81,9 @@ open class EdgeToEdgeActivity : i() {
         rootView = mainView
         // Padding is recomputed on every inset dispatch. The insets are returned unconsumed, so
         // child views still receive them.
-        N.E_2.u(mainView) { v, insets ->
-            val bars = insets.a.f(7)
-            v.setPadding(bars.a, bars.b, bars.c, bars.d)
+        mainView.setOnApplyWindowInsetsListener { v, insets ->
+            val bars = insets.getInsets(7)
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
             insets
         }
         window.navigationBarColor = h_2.getColor(this, R.color.nav_bar_color)

@@ -38,7 +38,6 @@ import f.h_2;
 
 import g.c_2;
 
-import util.ResultLogger;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -278,7 +277,7 @@ public class FlashCardsActivity extends EdgeToEdgeActivity {
         // queued.
         autoPlayToken = UUID.randomUUID().toString();
         statusText.setText(App.instance.getResources().getString(R.string.auto_play_stopped));
-        playPauseIcon.setImageDrawable(ResultLogger.getDrawable(this, R.drawable.play));
+        playPauseIcon.setImageDrawable(getDrawable(R.drawable.play));
         updateCardViews();
     }
 
@@ -422,9 +421,9 @@ public class FlashCardsActivity extends EdgeToEdgeActivity {
 
         // Favorite button state update
         if (App.instance.favoritesManager.isFavorite(currentCard)) {
-            favoriteIcon.setBackground(ResultLogger.getDrawable(this, R.drawable.favorited));
+            favoriteIcon.setBackground(getDrawable(R.drawable.favorited));
         } else {
-            favoriteIcon.setBackground(ResultLogger.getDrawable(this, R.drawable.unfavorited));
+            favoriteIcon.setBackground(getDrawable(R.drawable.unfavorited));
         }
 
         // Navigation Buttons update

@@ -1,7 +1,6 @@
 package com.o16i.flashcards.ui
 
 import app.dispatch.RunnableTask
-import N.F_2
 import N1.z_2
 import V4.GetPremiumBinding
 import app.support.DialogClickListener
@@ -221,10 +220,10 @@ class GetPremiumFragment : s_2() {
             // Padding is taken from the root view's current insets rather than waiting for the
             // next dispatch.
             if (rootView != null) {
-                val winInsets = F_2.a(rootView)
+                val winInsets = rootView.rootWindowInsets
                 if (winInsets != null) {
-                    val insets = winInsets.a.f(7)
-                    rootView.setPadding(insets.a, insets.b, insets.c, insets.d)
+                    val insets = winInsets.getInsets(7)
+                    rootView.setPadding(insets.left, insets.top, insets.right, insets.bottom)
                 }
             }
         }
