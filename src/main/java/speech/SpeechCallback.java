@@ -23,6 +23,6 @@ public final class SpeechCallback implements Runnable {
 
     @Override
     public final void run() {
-        TtsManager.getInstance(context).speak2(text, locale);
+        TtsManager.getInstance(context).speak(text, locale);
     }
 }

@@ -273,10 +273,10 @@ public final class RunnableTask implements Runnable {
                 // The premium flag is read only when the adapter is built, so a later change has
                 // no effect until a new adapter is made.
                 SectionsAdapter sectionsAdapter = new SectionsAdapter(App.premiumManager.hasPremium);
-                matchSectionsFragment.dataLoader = sectionsAdapter;
+                matchSectionsFragment.adapter = sectionsAdapter;
                 matchSectionsFragment.binding.sectionList.setAdapter(sectionsAdapter);
                 // The listener is set through the field, so the adapter must be stored first.
-                matchSectionsFragment.dataLoader.fragment = new MatchSectionsRefresher(matchSectionsFragment);
+                matchSectionsFragment.adapter.listener = new MatchSectionsRefresher(matchSectionsFragment);
                 App.instance.dialog.dismiss();
                 break;
             }
@@ -296,9 +296,9 @@ public final class RunnableTask implements Runnable {
             case 9: {
                 SectionsFragment sectionsFragment = (SectionsFragment) this.target;
                 FlashCardSectionAdapter flashCardSectionAdapter = new FlashCardSectionAdapter(App.premiumManager.hasPremium);
-                sectionsFragment.controller = flashCardSectionAdapter;
+                sectionsFragment.adapter = flashCardSectionAdapter;
                 sectionsFragment.binding.sectionList.setAdapter(flashCardSectionAdapter);
-                sectionsFragment.controller.listener = new SectionsRefresher(sectionsFragment);
+                sectionsFragment.adapter.listener = new SectionsRefresher(sectionsFragment);
                 sectionsFragment.sectionsDialog.dismiss();
                 break;
             }

@@ -156,7 +156,7 @@ public final class TtsManager {
     /**
      * The preferred language stays set after this call, so it also applies to later speech.
      */
-    public final void speak2(String text, Locale preferredLanguage) {
+    public final void speak(String text, Locale preferredLanguage) {
         if (!ready || tts == null || shuttingDown) {
             Log.w("R/T", "speak(): TTS not available.");
             return;

@@ -59,7 +59,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 SectionsAdapter sectionsAdapter = (SectionsAdapter) this.holder;
                 int sectionIndex = sectionsAdapter.toSectionIndex(clickedPosition);
-                MatchSectionsFragment matchSectionsFragment = sectionsAdapter.fragment.fragment;
+                MatchSectionsFragment matchSectionsFragment = sectionsAdapter.listener.fragment;
                 boolean premium = App.premiumManager.hasPremium;
                 // Free users may open indexes up to 60% of the section count, with integer
                 // division rounding down. For example, 10 sections gives 600 / 100 = 6, so index 7

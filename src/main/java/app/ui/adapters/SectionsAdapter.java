@@ -21,7 +21,7 @@ public final class SectionsAdapter extends RecyclerView.a_2 {
     public final HashMap adLoadedFlags;
     public final boolean adsDisabled;
     public final HashMap adViewCache;
-    public MatchSectionsRefresher fragment;
+    public MatchSectionsRefresher listener;
     public final FCSection headerSection;
     public final ArrayList sections;
 

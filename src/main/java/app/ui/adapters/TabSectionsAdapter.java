@@ -20,14 +20,14 @@ public abstract class TabSectionsAdapter extends RecyclerView.a_2 {
     /**
      * The list's ad views and their loaded flags, keyed by adapter position.
      */
-    public final HashMap shimmerViews;
-    public final HashMap shimmerFlags;
+    public final HashMap adViewCache;
+    public final HashMap adLoadedFlags;
     public final int clickType;
 
     TabSectionsAdapter(boolean adsDisabled, int clickType) {
         this.list = new SectionsAdapter(adsDisabled);
-        this.shimmerViews = this.list.adViewCache;
-        this.shimmerFlags = this.list.adLoadedFlags;
+        this.adViewCache = this.list.adViewCache;
+        this.adLoadedFlags = this.list.adLoadedFlags;
         this.clickType = clickType;
     }
 
@@ -59,13 +59,13 @@ public abstract class TabSectionsAdapter extends RecyclerView.a_2 {
      * Destroys each cached ad view and empties both maps, so nothing carries over into a new view.
      */
     public final void releaseAds() {
-        for (Object adView : this.shimmerViews.values()) {
+        for (Object adView : this.adViewCache.values()) {
             if (adView != null) {
                 ((j_2) adView).a();
             }
         }
-        this.shimmerViews.clear();
-        this.shimmerFlags.clear();
+        this.adViewCache.clear();
+        this.adLoadedFlags.clear();
     }
 
     // Maps an adapter position to a section index by skipping the ad slots before it.

@@ -29,7 +29,7 @@ import java.util.Iterator;
 
 public class MatchSectionsFragment extends s_2 {
 
-    public SectionsAdapter dataLoader;
+    public SectionsAdapter adapter;
     public MatchSectionsBinding binding;
 
     @Override
@@ -54,8 +54,8 @@ public class MatchSectionsFragment extends s_2 {
     public final void B() {
         // a() is called on each non-null cached ad view, and then both adapter maps are emptied,
         // so no cached entry carries over into a new view.
-        if (dataLoader != null) {
-            HashMap adViews = dataLoader.adViewCache;
+        if (adapter != null) {
+            HashMap adViews = adapter.adViewCache;
             Collection adViewsValues = adViews.values();
             Iterator adViewsIterator = adViewsValues.iterator();
             while (adViewsIterator.hasNext()) {
@@ -67,7 +67,7 @@ public class MatchSectionsFragment extends s_2 {
 
             adViews.clear();
 
-            dataLoader.adLoadedFlags.clear();
+            adapter.adLoadedFlags.clear();
         }
 
         Q = true;

@@ -34,7 +34,7 @@ public class SectionsFragment extends s_2 {
      * Kept between I() calls, so the width adjustment below can act on an earlier dialog.
      */
     public AlertDialog sectionsDialog;
-    public FlashCardSectionAdapter controller;
+    public FlashCardSectionAdapter adapter;
     public SectionsBinding binding;
 
     @Override
@@ -58,8 +58,8 @@ public class SectionsFragment extends s_2 {
     public final void B() {
         // a() is called on each non-null cached shimmer view, and then both adapter maps are
         // cleared, so nothing carries over into a new view.
-        if (controller != null) {
-            HashMap shimmerViews = controller.shimmerViews;
+        if (adapter != null) {
+            HashMap shimmerViews = adapter.adViewCache;
             Collection shimmerViewsValues = shimmerViews.values();
             Iterator shimmerViewsIterator = shimmerViewsValues.iterator();
             while (shimmerViewsIterator.hasNext()) {
@@ -70,7 +70,7 @@ public class SectionsFragment extends s_2 {
             }
 
             shimmerViews.clear();
-            controller.shimmerFlags.clear();
+            adapter.adLoadedFlags.clear();
         }
 
         Q = true;
